@@ -1,0 +1,43 @@
+package com.lorvera.samyguide.extras;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class SnapHelperOneByOne extends LinearSnapHelper {
+
+    @Override
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+        // Layout managers that cannot report a scroll direction get no snap target.
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
+            return RecyclerView.NO_POSITION;
+        }
+        final View currentView = findSnapView(layoutManager);
+        if (currentView == null) {
+            return RecyclerView.NO_POSITION;
+        }
+        // This cast assumes a LinearLayoutManager; any other ScrollVectorProvider throws
+        // ClassCastException here.
+        LinearLayoutManager myLayoutManager = (LinearLayoutManager) layoutManager;
+        int position1 = myLayoutManager.findFirstVisibleItemPosition();
+        int position2 = myLayoutManager.findLastVisibleItemPosition();
+        int currentPosition = layoutManager.getPosition(currentView);
+        int targetPosition = -1;
+        // A fling faster than 400 to the right targets the last visible item; anything else goes
+        // to the first visible one.
+        if (velocityX > 400) {
+            targetPosition = position2;
+        } else if (velocityX >= 400) {
+            targetPosition = currentPosition;
+        } else {
+            targetPosition = position1;
+        }
+        if (targetPosition == RecyclerView.NO_POSITION) {
+            return RecyclerView.NO_POSITION;
+        }
+
+        return targetPosition;
+    }
+}
