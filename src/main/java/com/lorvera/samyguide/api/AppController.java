@@ -1,5 +1,6 @@
-package com.lorvera.samyguide.appController;
+package com.lorvera.samyguide.api;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -12,17 +13,15 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 
 import com.lorvera.samyguide.R;
-import com.lorvera.samyguide.api.ApiInterface;
-import com.lorvera.samyguide.api.RestService;
 import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Application subclass that holds the process-wide singleton, shared typefaces and the API
  * service.
  */
-public class MyApplication extends Application {
+public class AppController extends Application {
 
-    public static final String TAG = "MyApplication";
+    public static final String TAG = "AppController";
 
     // Default Typeface
     public static Typeface roboto_medium = null;
@@ -34,13 +33,14 @@ public class MyApplication extends Application {
     public static Typeface impact_regular = null;
     public static Typeface englebert_regulaz = null;
     private ApiInterface service;
+    private ApiInterface serviceTimeOut30Sec;
     public static NotificationManager notificationManager = null;
     public static SharedPreferences mSharedPreferences = null;
     public AppCompatActivity activity;
     /**
      * Set in onCreate, so getInstance returns null before the application is created.
      */
-    private static MyApplication mInstance;
+    private static AppController mInstance;
 
     static {
         // Runs once when the class loads, so vector drawables inside compat widgets work before
@@ -48,7 +48,7 @@ public class MyApplication extends Application {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
-    public static synchronized MyApplication getInstance() {
+    public static synchronized AppController getInstance() {
         return mInstance;
     }
 
@@ -64,7 +64,10 @@ public class MyApplication extends Application {
         super.onCreate();
         Log.d(TAG, "onCreate");
         mInstance = this;
-        service = RestService.createRetrofitService(ApiInterface.class, "https://app.service.example/");
+        // The backend's address is a setting, so that runs and tests can point it elsewhere.
+        String baseUrl = System.getProperty("samyguide.baseUrl", ApiInterface.BASE_URL);
+        service = RestService.createRetrofitService(ApiInterface.class, baseUrl);
+        serviceTimeOut30Sec = RestService.createRetrofitService(ApiInterface.class, baseUrl, 30);
         // Glide stores its request in a view tag under this id, which leaves the default view tag
         // free for the app.
         ViewTarget.setTagId(R.id.glide_tag);
@@ -77,8 +80,20 @@ public class MyApplication extends Application {
         MultiDex.install(this);
     }
 
-    public ApiInterface getAPIInterface() {
+    public ApiInterface getApiInterface() {
         return service;
+    }
+
+    public ApiInterface getApiInterfaceTimeOut30Sec() {
+        return serviceTimeOut30Sec;
+    }
+
+    public Activity getCurrentActivity() {
+        return activity;
+    }
+
+    public void setCurrentActivity(AppCompatActivity activity) {
+        this.activity = activity;
     }
 
     @Override
