@@ -1,10 +1,10 @@
 #!/usr/bin/env bash
-# Unpacks the Android libraries (aars) into target/classes, compiles the app's and the libraries'
+# Unpacks the Android libraries (aars) into target/classes (the test ones into target/test-classes), compiles the app's and the libraries'
 # resources with aapt into target/resources.ap_, and writes the R classes: the app's from aapt,
 # each library's from its own R.txt with the app's values (as the Android Gradle plugin does).
 set -euo pipefail
 t=target
-mkdir -p $t/aar $t/classes $t/generated-sources/r $t/library-ids/values
+mkdir -p $t/aar $t/classes $t/test-classes $t/generated-sources/r $t/library-ids/values
 res=()
 for a in $t/aars/*.aar; do
   d=$t/aar/$(basename "$a" .aar)
@@ -21,6 +21,12 @@ for a in $t/aars/*.aar; do
     done
   fi
   [ ! -d "$d/res" ] || res+=(-S "$d/res")
+done
+# The test libraries' aars (Robolectric's androidx.test) go to the test classes.
+for a in $t/test-aars/*.aar; do
+  if [ ! -f "$t/aars/$(basename "$a")" ]; then
+    unzip -q -o -p "$a" classes.jar > $t/test-library.jar && unzip -q -o $t/test-library.jar -d $t/test-classes
+  fi
 done
 # aapt 10 fails on an @id/x used before its @+id/x: declare every library id up front.
 { echo '<resources>'; cat $t/aar/*/R.txt | awk '$2 == "id" { print "<item type=\"id\" name=\"" $3 "\"/>" }' | sort -u; echo '</resources>'; } \

@@ -41,7 +41,7 @@ public class UserImageAdapter extends PagerAdapter {
         // Inflated with no parent, because the pager adds the view itself just below.
         View view = layoutInflater.inflate(R.layout.custom_user_image_view, null);
 
-        final ZoomageView ivBanner = view.findViewById(R.id_2.ivCustom);
+        final ZoomageView ivBanner = view.findViewById(R.id.ivCustom);
 
         //HERE LOAD IMAGES URL
         ImageLoadInView.setSrcUrl(ivBanner, sliderImage.get(position));

@@ -19,7 +19,7 @@ public class RowPickupOptionBindingImpl extends RowPickupOptionBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id_2.ivDelete, 2);
+        sViewsWithIds.put(R.id.ivDelete, 2);
     }
 
     @NonNull

@@ -22,25 +22,25 @@ public class RowPlaceholderGuideInfoBindingImpl extends RowPlaceholderGuideInfoB
     static {
         // Slots 7 to 25 are views reached only by id; slots 0 to 6 are the root and the views with
         // bindings, so 26 slots in total.
-        sViewsWithIds.put(R.id_2.appBarLayoutPlaceholder, 7);
-        sViewsWithIds.put(R.id_2.collapsingToolbarPlaceholder, 8);
-        sViewsWithIds.put(R.id_2.ivUserBackgroundPlaceholder, 9);
-        sViewsWithIds.put(R.id_2.ivUserPlaceholder, 10);
-        sViewsWithIds.put(R.id_2.llNamePlaceholder, 11);
-        sViewsWithIds.put(R.id_2.tvFirstNamePlaceholder, 12);
-        sViewsWithIds.put(R.id_2.tvAgePlaceholder, 13);
-        sViewsWithIds.put(R.id_2.toolbarPlaceholder, 14);
-        sViewsWithIds.put(R.id_2.ivBackPlaceholder, 15);
-        sViewsWithIds.put(R.id_2.llNameToolbarPlaceholder, 16);
-        sViewsWithIds.put(R.id_2.ivLikePlaceholder, 17);
-        sViewsWithIds.put(R.id_2.ivMorePlaceholder, 18);
-        sViewsWithIds.put(R.id_2.tabLayoutPlaceholder, 19);
-        sViewsWithIds.put(R.id_2.tabProfilePlaceholder, 20);
-        sViewsWithIds.put(R.id_2.tabLocationPlaceholder, 21);
-        sViewsWithIds.put(R.id_2.tabReviewsPlaceholder, 22);
-        sViewsWithIds.put(R.id_2.tv_activity_onePlaceholder, 23);
-        sViewsWithIds.put(R.id_2.tv_activity_twoPlaceholder, 24);
-        sViewsWithIds.put(R.id_2.tv_transport_lablePlaceholder, 25);
+        sViewsWithIds.put(R.id.appBarLayoutPlaceholder, 7);
+        sViewsWithIds.put(R.id.collapsingToolbarPlaceholder, 8);
+        sViewsWithIds.put(R.id.ivUserBackgroundPlaceholder, 9);
+        sViewsWithIds.put(R.id.ivUserPlaceholder, 10);
+        sViewsWithIds.put(R.id.llNamePlaceholder, 11);
+        sViewsWithIds.put(R.id.tvFirstNamePlaceholder, 12);
+        sViewsWithIds.put(R.id.tvAgePlaceholder, 13);
+        sViewsWithIds.put(R.id.toolbarPlaceholder, 14);
+        sViewsWithIds.put(R.id.ivBackPlaceholder, 15);
+        sViewsWithIds.put(R.id.llNameToolbarPlaceholder, 16);
+        sViewsWithIds.put(R.id.ivLikePlaceholder, 17);
+        sViewsWithIds.put(R.id.ivMorePlaceholder, 18);
+        sViewsWithIds.put(R.id.tabLayoutPlaceholder, 19);
+        sViewsWithIds.put(R.id.tabProfilePlaceholder, 20);
+        sViewsWithIds.put(R.id.tabLocationPlaceholder, 21);
+        sViewsWithIds.put(R.id.tabReviewsPlaceholder, 22);
+        sViewsWithIds.put(R.id.tv_activity_onePlaceholder, 23);
+        sViewsWithIds.put(R.id.tv_activity_twoPlaceholder, 24);
+        sViewsWithIds.put(R.id.tv_transport_lablePlaceholder, 25);
     }
 
     /**

@@ -15,4 +15,8 @@ public class ModelAirport implements Serializable {
     public String getTitle() {
         return title;
     }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }

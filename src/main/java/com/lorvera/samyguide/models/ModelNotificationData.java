@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One notification of the list: its type ("model"), its read status, the user it is about and,
- * for added time, the hours as text.
+ * for added time, the hours as text; bookingId names the booking it is about.
  */
 public class ModelNotificationData {
     @SerializedName("model")
@@ -15,6 +15,8 @@ public class ModelNotificationData {
     private ModelUserInfo userInfo;
     @SerializedName("additional_hours")
     private String additionalHours;
+    @SerializedName("booking_id")
+    private int bookingId;
 
     public String getModel() {
         return model;
@@ -30,5 +32,9 @@ public class ModelNotificationData {
 
     public String getAdditionalHours() {
         return additionalHours;
+    }
+
+    public int getBookingId() {
+        return bookingId;
     }
 }

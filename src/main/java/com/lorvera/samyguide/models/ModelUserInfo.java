@@ -76,6 +76,8 @@ public class ModelUserInfo implements Parcelable {
     private ArrayList<ModelFilter> languagesSpoken;
     @SerializedName("general_settings")
     private ModelGeneralSetting generalSettings;
+    @SerializedName("email")
+    private String email;
 
     private static final Type FILTER_LIST = new TypeToken<ArrayList<ModelFilter>>() {
     }.getType();
@@ -114,6 +116,7 @@ public class ModelUserInfo implements Parcelable {
         modeOfTransport = gson.fromJson(in.readString(), FILTER_LIST);
         languagesSpoken = gson.fromJson(in.readString(), FILTER_LIST);
         generalSettings = gson.fromJson(in.readString(), ModelGeneralSetting.class);
+        email = in.readString();
     }
 
     @Override
@@ -148,6 +151,7 @@ public class ModelUserInfo implements Parcelable {
         dest.writeString(gson.toJson(modeOfTransport));
         dest.writeString(gson.toJson(languagesSpoken));
         dest.writeString(gson.toJson(generalSettings));
+        dest.writeString(email);
     }
 
     @Override
@@ -185,6 +189,10 @@ public class ModelUserInfo implements Parcelable {
 
     public String getAge() {
         return age;
+    }
+
+    public void setAge(String age) {
+        this.age = age;
     }
 
     public String getMobile() {
@@ -281,5 +289,9 @@ public class ModelUserInfo implements Parcelable {
 
     public ModelGeneralSetting getGeneralSettings() {
         return generalSettings;
+    }
+
+    public String getEmail() {
+        return email;
     }
 }

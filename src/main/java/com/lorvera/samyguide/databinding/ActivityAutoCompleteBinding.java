@@ -1,0 +1,55 @@
+package com.lorvera.samyguide.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvera.samyguide.R;
+
+/**
+ * Binding for a layout with no views of its own.
+ */
+public abstract class ActivityAutoCompleteBinding extends ViewDataBinding {
+  protected ActivityAutoCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityAutoCompleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAutoCompleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAutoCompleteBinding>inflateInternal(inflater, R.layout.activity_auto_complete, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAutoCompleteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAutoCompleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityAutoCompleteBinding>inflateInternal(inflater, R.layout.activity_auto_complete, null, false, component);
+  }
+
+  public static ActivityAutoCompleteBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAutoCompleteBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAutoCompleteBinding)bind(component, view, R.layout.activity_auto_complete);
+  }
+}

@@ -1,0 +1,95 @@
+package com.lorvera.samyguide.extras;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.widget.Toast;
+
+import com.lorvera.samyguide.R;
+import com.tapadoo.alerter.Alerter;
+
+/**
+ * Connectivity checks made before each server call, and the alert shown when there is no
+ * connection. None of the checks shows anything itself; the callers call showNetworkFailureAlert.
+ */
+@SuppressWarnings("deprecation")
+public class NetworkAlertUtility {
+
+    /**
+     * Whether the active network is connected.
+     */
+    public static boolean isInternetConnection(Context context) {
+        NetworkInfo info = activeNetworkInfo(context);
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * Same answer as isInternetConnection, asked through the active Network object where the API
+     * has it (Android 6 and later).
+     */
+    public static boolean isInternetConnection2(Context context) {
+        NetworkInfo info = activeNetworkInfo2(context);
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * Whether the active network is connected or still connecting.
+     */
+    public static boolean isConnectingToInternet(Context context) {
+        NetworkInfo info = activeNetworkInfo(context);
+        return info != null && info.isConnectedOrConnecting();
+    }
+
+    /**
+     * Same answer as isConnectingToInternet, asked through the active Network object.
+     */
+    public static boolean isConnectingToInternet2(Context context) {
+        NetworkInfo info = activeNetworkInfo2(context);
+        return info != null && info.isConnectedOrConnecting();
+    }
+
+    /**
+     * A red banner over an activity; a toast for any other context.
+     */
+    public static void showNetworkFailureAlert(Context context) {
+        if (context == null) {
+            return;
+        }
+        if (context instanceof Activity && !((Activity) context).isFinishing()) {
+            Alerter.create((Activity) context)
+                    .setText(R.string.msg_check_internet_connection)
+                    .setBackgroundColorRes(R.color.colorMonza)
+                    .show();
+        } else {
+            Toast.makeText(context.getApplicationContext(), R.string.msg_check_internet_connection,
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private static ConnectivityManager connectivityManager(Context context) {
+        if (context == null) {
+            return null;
+        }
+        return (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    private static NetworkInfo activeNetworkInfo(Context context) {
+        ConnectivityManager manager = connectivityManager(context);
+        return manager == null ? null : manager.getActiveNetworkInfo();
+    }
+
+    private static NetworkInfo activeNetworkInfo2(Context context) {
+        ConnectivityManager manager = connectivityManager(context);
+        if (manager == null) {
+            return null;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            Network network = manager.getActiveNetwork();
+            return network == null ? null : manager.getNetworkInfo(network);
+        }
+        return manager.getActiveNetworkInfo();
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for LocationSettingsResult (play-services-location, which needs the Google Play services app).
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+public final class LocationSettingsResult implements Result {
+
+    private final Status status;
+    private final LocationSettingsStates states;
+
+    LocationSettingsResult(Status status, LocationSettingsStates states) {
+        this.status = status;
+        this.states = states;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+
+    public LocationSettingsStates getLocationSettingsStates() {
+        return states;
+    }
+}

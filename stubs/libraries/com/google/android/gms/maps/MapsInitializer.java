@@ -1,0 +1,17 @@
+// Stand-in for Google Maps' MapsInitializer (play-services-maps, which needs the Google Play services
+// app): the stand-in map needs nothing set up, so this reports success.
+package com.google.android.gms.maps;
+
+import android.content.Context;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public final class MapsInitializer {
+
+    private MapsInitializer() {
+    }
+
+    public static synchronized int initialize(Context context) {
+        return ConnectionResult.SUCCESS;
+    }
+}
