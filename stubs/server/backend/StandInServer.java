@@ -541,7 +541,8 @@ public class StandInServer {
         List<Object> extra = new ArrayList<>();
         for (Store.ExtraHours e : b.additionalHours) extra.add(map("id", e.id, "hours", e.hours, "hours_price", e.price));
         Map<String, Object> m = map("id", b.id, "booking_number", b.number, "status", b.status, "amount", b.amount,
-                "start_date", b.startDate, "start_time", b.startTime, "end_date", b.endDate, "end_time", b.endTime,
+                "start_date", utc(b.startDate, b.startTime), "start_time", utc(b.startDate, b.startTime),
+                "end_date", utc(b.endDate, b.endTime), "end_time", utc(b.endDate, b.endTime),
                 "arrival_address", b.arrivalAddress, "total_days", b.totalDays, "total_hours", b.totalHours,
                 "guide_price_hour", b.guidePriceHour, "guide_price", b.guidePrice, "pickup_option", b.pickupOption,
                 "pickup_price", b.pickupPrice, "sim_option", b.simOption, "sim_price", b.simPrice,
@@ -552,6 +553,11 @@ public class StandInServer {
         m.put("User", userInfo(store.users.get(b.travellerId), viewer));
         m.put("Guide", userInfo(store.users.get(b.guideId), viewer));
         return m;
+    }
+
+    /** A booking's date and time (kept as yyyy-MM-dd and HH:mm, in UTC) the way the app reads each: yyyy-MM-dd'T'HH:mm:ss. */
+    private static String utc(String date, String time) {
+        return date + "T" + time + ":00";
     }
 
     private Map<String, Object> rates(Store.User u) {

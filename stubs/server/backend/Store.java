@@ -367,7 +367,7 @@ public class Store {
 
     // ---- bookings ----
 
-    /** A traveller asks a guide for a trip of totalHours hours from startDate (yyyy-MM-dd) startTime (HH:mm). */
+    /** A traveller asks a guide for a trip of totalHours hours from startDate (yyyy-MM-dd) startTime (HH:mm), in UTC. */
     public synchronized Booking requestBooking(int travellerId, int guideId, String startDate, String startTime,
                                                int totalHours, String arrivalAddress) {
         User traveller = user(travellerId), guide = user(guideId);

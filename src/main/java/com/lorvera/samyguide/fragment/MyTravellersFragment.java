@@ -578,8 +578,7 @@ public class MyTravellersFragment extends Fragment implements View.OnClickListen
     @Override
     public void overflowMenuButtonClicked(View view, int bookingId, int status, String meetingPlace, String chatId, String phone, int guideProfileId,
                                           String guideName, String guideLastName, String trackingURL, String guideId, int position, boolean isOwnBooking) {
-        // The adapter's trackingURL argument is passed where showOptionsMenu expects tripImage, so
-        // the chat option opened from this menu sends it as "traveller_image".
-        showOptionsMenu(view, bookingId, status, meetingPlace, chatId, phone, guideProfileId, guideName, guideLastName, trackingURL, guideId, isOwnBooking);
+        // The adapter passes the traveller's id as trackingURL and the picture as guideId.
+        showOptionsMenu(view, bookingId, status, meetingPlace, chatId, phone, guideProfileId, guideName, guideLastName, guideId, trackingURL, isOwnBooking);
     }
 }
