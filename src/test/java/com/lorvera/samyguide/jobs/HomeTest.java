@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -28,6 +29,7 @@ import com.lorvera.samyguide.activities.HomeActivity;
 import com.lorvera.samyguide.activities.LoginActivity;
 import com.lorvera.samyguide.storage.SessionManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -51,6 +54,16 @@ import backend.Store;
 
 /** Job 6: the home screen (HomeActivity, HomeFragment_new) against the stand-in server. */
 public class HomeTest extends AppTestCase {
+    /** Lets the rows' pending bindings run while this test's Glide still exists (see forgetGlide). */
+    @After
+    public void drawPendingFrames() {
+        drawFrames();
+    }
+
+    static void drawFrames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
 
     static final String PASSWORD = "secret1";
 
