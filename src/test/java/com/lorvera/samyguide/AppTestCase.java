@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -59,7 +61,8 @@ public abstract class AppTestCase {
     @After
     public void forgetGlide() throws Exception {
         // Glide is one per process, and the app sets its tag id once at start; each test starts
-        // the app anew.
+        // the app anew. Frames still pending draw first, as they may load pictures.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Glide.tearDown();
         Field tagUsed = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         tagUsed.setAccessible(true);

@@ -29,7 +29,6 @@ import com.lorvera.samyguide.activities.HomeActivity;
 import com.lorvera.samyguide.activities.LoginActivity;
 import com.lorvera.samyguide.storage.SessionManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,17 +53,6 @@ import backend.Store;
 
 /** Job 6: the home screen (HomeActivity, HomeFragment_new) against the stand-in server. */
 public class HomeTest extends AppTestCase {
-    /** Lets the rows' pending bindings run while this test's Glide still exists (see forgetGlide). */
-    @After
-    public void drawPendingFrames() {
-        drawFrames();
-    }
-
-    static void drawFrames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-
     static final String PASSWORD = "secret1";
 
     /** Logs in through the login screen; returns the intent it opens home with. */

@@ -25,7 +25,6 @@ import com.lorvera.samyguide.activities.ChatActivity;
 import com.lorvera.samyguide.activities.HomeActivity;
 import com.lorvera.samyguide.activities.TripDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,12 +34,6 @@ import backend.Store;
 
 /** Job 9: my travellers, and each item of a booking's menu. */
 public class MyTravellersTest extends AppTestCase {
-    @After
-    public void drawPendingFrames() {
-        HomeTest.drawFrames();
-    }
-
-
     @Test
     public void aBookingsMenuReachesEachOfItsScreensAndTheReport() {
         Store.Booking booking = request("trav1@example.com", "trav1t@example.com");

@@ -19,19 +19,12 @@ import com.lorvera.samyguide.activities.NotificationActivity;
 import com.lorvera.samyguide.activities.PaymentNewActivity;
 import com.lorvera.samyguide.activities.TripDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import backend.Store;
 
 /** Job 7: the notifications list, opened from home; each row opens what its kind names. */
 public class NotificationsTest extends AppTestCase {
-    @After
-    public void drawPendingFrames() {
-        HomeTest.drawFrames();
-    }
-
-
     @Test
     public void theServersNotificationsAreListedAndEachOpensItsScreen() {
         Store.Booking booking = request("notif1@example.com", "notif1t@example.com");

@@ -20,7 +20,6 @@ import com.lorvera.samyguide.R;
 import com.lorvera.samyguide.activities.HomeActivity;
 import com.lorvera.samyguide.activities.TripDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import java.util.List;
@@ -29,12 +28,6 @@ import backend.Store;
 
 /** Job 8: a booking's detail, answered from it. */
 public class TripDetailTest extends AppTestCase {
-    @After
-    public void drawPendingFrames() {
-        HomeTest.drawFrames();
-    }
-
-
     @Test
     public void theDetailOfARequestShowsItAndAcceptsIt() {
         Store.Booking booking = request("trip1@example.com", "trip1t@example.com");
