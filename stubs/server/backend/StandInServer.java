@@ -274,7 +274,8 @@ public class StandInServer {
             String today = java.time.LocalDate.now().toString();
             for (JsonElement e : store.list("ads")) {
                 JsonObject ad = e.getAsJsonObject();
-                if (ad.get("start_date").getAsString().compareTo(today) <= 0 && ad.get("end_date").getAsString().compareTo(today) >= 0)
+                if (ad.get("start_date").getAsString().compareTo(today) <= 0 && ad.get("end_date").getAsString().compareTo(today) >= 0
+                        && nearby(ad, r.get("latitude"), r.get("longitude")))
                     list.add(ad);
             }
             return map("active", true, "message", "", "data", list);
@@ -489,6 +490,14 @@ public class StandInServer {
                 throw new Store.Failure(400, "Unknown post_for: " + r.get("post_for"));
         }
         return ok("Your rates have been updated.");
+    }
+
+    /** An ad within 50 km of the device's location; with no location sent, every ad. */
+    private static boolean nearby(JsonObject ad, String latitude, String longitude) {
+        if (latitude.isEmpty() || longitude.isEmpty()) return true;
+        double lat = Store.parseFloat(latitude), dLat = Store.parseFloat(ad.get("latitude").getAsString()) - lat;
+        double dLng = (Store.parseFloat(ad.get("longitude").getAsString()) - Store.parseFloat(longitude)) * Math.cos(Math.toRadians(lat));
+        return Math.hypot(dLat, dLng) * 111.2 <= 50;
     }
 
     /** Stripe answers a missing or wrong key with 401 and its own error form. */

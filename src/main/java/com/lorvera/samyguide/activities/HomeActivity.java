@@ -667,6 +667,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
             // saved.
             API_AFTER_REFRESH_TOKEN = "UPDATE_LOCATION";
             callRefreshToken();
+        } else {
+            callAdApi();
         }
     }
 
