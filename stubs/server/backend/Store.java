@@ -451,7 +451,8 @@ public class Store {
         p.bookingId = b.id;
         p.bookingNumber = b.number;
         p.amount = b.amount;
-        p.startDate = b.startDate;
+        // The trip's start as the app's payment list reads it (yyyy-MM-dd'T'HH:mm:ss).
+        p.startDate = b.startDate + "T" + b.startTime + ":00";
         p.time = now();
         payments.add(p);
         notify(b.guideId, "paymentReceived", b.travellerId, b.id);
