@@ -11,9 +11,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -36,7 +36,10 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.LocalDate;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -67,7 +70,7 @@ public class PaymentsTest extends AppTestCase {
     private static void photo(AddAccountFirstActivity form, int side, int source) throws Exception {
         click(form, side);
         waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("choosePhotoDialog") != null);
-        ((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("choosePhotoDialog")
+        form.getSupportFragmentManager().findFragmentByTag("choosePhotoDialog")
                 .requireView().findViewById(source).performClick();
         Intent request = shadowOf(form).getNextStartedActivity();
         File picture = source == R.id.textCamera
@@ -105,7 +108,7 @@ public class PaymentsTest extends AppTestCase {
         click(first, R.id.tvDateOfBirth);
         // The picker opens on the latest date allowed, 18 years ago today.
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> first.<android.widget.TextView>findViewById(R.id.tvDateOfBirth).length() > 0);
+        waitFor(() -> first.<TextView>findViewById(R.id.tvDateOfBirth).length() > 0);
         type(first, R.id.etLineOne, "1 rue de Rivoli");
         type(first, R.id.etCity, "Paris");
         type(first, R.id.etState, "IDF");
@@ -115,10 +118,10 @@ public class PaymentsTest extends AppTestCase {
         click(first, R.id.btnSave);
         waitFor(first::isFinishing);
 
-        java.time.LocalDate born = java.time.LocalDate.now().minusYears(18);
+        LocalDate born = LocalDate.now().minusYears(18);
         assertEquals(born.toString(), guide.stripeAccount.get("dob"));
         assertEquals("Ana", guide.stripeAccount.get("first_name"));
-        java.util.Map<String, String> token = store().stripeTokens.get(guide.stripeAccount.get("token"));
+        Map<String, String> token = store().stripeTokens.get(guide.stripeAccount.get("token"));
         assertEquals(String.valueOf(born.getYear()), token.get("account[individual][dob][year]"));
         assertTrue(store().stripeFiles.containsKey(token.get("account[individual][verification][document][front]")));
         assertTrue(store().stripeFiles.containsKey(token.get("account[individual][verification][document][back]")));
@@ -136,13 +139,18 @@ public class PaymentsTest extends AppTestCase {
     }
 
     @Test
-    public void theMenuSetsTheDefaultAndDeletesAndAddOpensTheBankForm() throws Exception {
+    public void listsPaymentsAndItsMenuSetsTheDefaultAndDeletes() throws Exception {
         Store.User guide = store().registerGuide("pay2@example.com", "secret1", "Ana", "Lopes");
         guide.stripeAccount = new HashMap<>();
         store().addBankAccount(guide, "FR7630006000011111111111111", "Ana Lopes", "Banque Une");
         store().addBankAccount(guide, "FR7630006000012222222222222", "Ana Lopes", "Banque Deux");
+        guide.pricePerHour = "20";
+        Store.User traveller = store().createTraveller("trav22@example.com", "secret1", "Tom", "Berg");
+        Store.Booking trip = store().requestBooking(traveller.id, guide.id, "2030-05-01", "10:00", 3, "Old town");
+        store().payBooking(trip.id);
         PaymentNewActivity list = openPayments("pay2@example.com").get();
         waitForText(list, "Banque Deux");
+        assertTrue(texts(list).containsAll(List.of(trip.number, "EUR 60.00")));
         RecyclerView rows = list.findViewById(R.id.rvPayments);
 
         click(rows, 1, R.id.menu_default_account);
