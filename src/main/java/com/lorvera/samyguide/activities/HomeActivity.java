@@ -705,7 +705,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
             // The home fragment is refreshed only after the user info has been saved, so it reads
             // the fresh data.
             homeFragment.setUserDetails();
-            callAdApi();
             if (NetworkAlertUtility.isInternetConnection(this)){
                 settingDataPresenter.settingData(this);
             }else{

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -31,6 +32,7 @@ import com.lorvera.samyguide.storage.SessionManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -202,8 +204,12 @@ public class HomeTest extends AppTestCase {
     @Test
     public void theServersAdOpensFullScreenAndItsTapOpensItsLink() {
         store().registerGuide("home3@example.com", PASSWORD, "Ana", "Lopes");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager gps = LocationTest.gps();
         Intent toHome = logIn("home3@example.com");
         HomeActivity home = start(HomeActivity.class, toHome);
+        // The ad request follows the location update.
+        LocationTest.fix(gps, 48.8584, 2.2945);
         Intent adIntent = started(home, opens(FullAdActivity.class));
         FullAdActivity ad = start(FullAdActivity.class, adIntent);
         click(ad, R.id.ivFullAdvertisement);
@@ -219,8 +225,8 @@ public class HomeTest extends AppTestCase {
         }
         try {
             SessionManager.clearShowAdvertisement(home);
-            HomeActivity again = start(HomeActivity.class, toHome);
-            FullAdActivity plain = start(FullAdActivity.class, started(again, opens(FullAdActivity.class)));
+            LocationTest.fix(gps, 48.8584, 2.2945);
+            FullAdActivity plain = start(FullAdActivity.class, started(home, opens(FullAdActivity.class)));
             click(plain, R.id.ivFullAdvertisement);
             for (Intent i = shadowOf(plain).getNextStartedActivity(); i != null; i = shadowOf(plain).getNextStartedActivity())
                 assertFalse(Intent.ACTION_VIEW.equals(i.getAction()));

@@ -58,14 +58,14 @@ public class LocationTest extends AppTestCase {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    private static ShadowLocationManager gps() {
+    static ShadowLocationManager gps() {
         LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(manager).setLocationEnabled(true);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         return shadowOf(manager);
     }
 
-    private static void fix(ShadowLocationManager gps, double latitude, double longitude) {
+    static void fix(ShadowLocationManager gps, double latitude, double longitude) {
         waitFor(() -> !gps.getLocationUpdateListeners().isEmpty());
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
