@@ -361,6 +361,7 @@ public class RatesAndOptionsActivity extends BaseActivity implements View.OnClic
         else {
             currentPrice = minPrice;
         }
+        setExamplePrice();
 
 
         priceList = new ArrayList<>();
