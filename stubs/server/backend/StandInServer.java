@@ -505,7 +505,7 @@ public class StandInServer {
         List<Object> images = new ArrayList<>();
         for (Store.Image i : u.images) images.add(map("id", i.id, "image", i.url, "thumb_pic", i.url));
         Map<String, Object> m = map("id", u.id, "first_name", u.firstName, "last_name", u.lastName, "dob", u.dob,
-                "age", Store.age(u.dob), "mobile", u.mobile, "city", u.city, "country", u.country,
+                "age", Store.age(u.dob), "gender", u.gender, "mobile", u.mobile, "city", u.city, "country", u.country,
                 "latitude", u.latitude, "longitude", u.longitude, "profile_pic", u.profilePic,
                 "profile_thumb_pic", u.profilePic, "cover_pic", u.coverPic, "about_me", u.about,
                 "description", u.description, "available_information", u.availableInformation,

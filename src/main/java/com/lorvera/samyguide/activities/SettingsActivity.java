@@ -142,6 +142,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         binding.executePendingBindings();
 
         binding.etEmail.setText(modelUserInfo.getEmail());
+        binding.rbMale.setChecked("Male".equals(modelUserInfo.getGender()));
+        binding.rbFemale.setChecked("Female".equals(modelUserInfo.getGender()));
         dob = modelUserInfo.getDob() == null ? "" : modelUserInfo.getDob();
         if (!dob.isEmpty()) {
             binding.tvDateOfBirth.setText(ChangeDateFormat.getDateFormatFromOneToOther(dob, "yyyy-MM-dd", "dd MMMM yyyy").toLowerCase());
@@ -288,6 +290,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     private void checkValidation() {
         String firstName = Objects.requireNonNull(binding.etFirstName.getText()).toString().trim();
         String lastName = Objects.requireNonNull(binding.etLastName.getText()).toString().trim();
+        String email = Objects.requireNonNull(binding.etEmail.getText()).toString().trim();
         String phone = Objects.requireNonNull(binding.etPhoneNumber.getText()).toString().trim();
 
         if (TextUtils.isEmpty(firstName)) {
@@ -300,6 +303,18 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             binding.etLastName.requestFocus();
             Alerter.create(this)
                     .setText(R.string.alert_text_empty_last_name)
+                    .setBackgroundColorRes(R.color.colorMonza)
+                    .show();
+        } else if (TextUtils.isEmpty(email)) {
+            binding.etEmail.requestFocus();
+            Alerter.create(this)
+                    .setText(R.string.alert_text_empty_email)
+                    .setBackgroundColorRes(R.color.colorMonza)
+                    .show();
+        } else if (!Utility.validateEmail(email)) {
+            binding.etEmail.requestFocus();
+            Alerter.create(this)
+                    .setText(R.string.alert_text_invalid_email)
                     .setBackgroundColorRes(R.color.colorMonza)
                     .show();
         } else if (!TextUtils.isEmpty(phone) && !Utility.isValidPhoneNumber(null, phone)) {
@@ -320,6 +335,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                     Objects.requireNonNull(binding.etFirstName.getText()).toString().trim()));
             map.put("last_name", RequestBody.create(MediaType.parse("multipart/form-data"),
                     Objects.requireNonNull(binding.etLastName.getText()).toString().trim()));
+            map.put("email", RequestBody.create(MediaType.parse("multipart/form-data"),
+                    Objects.requireNonNull(binding.etEmail.getText()).toString().trim()));
             map.put("mobile", RequestBody.create(MediaType.parse("multipart/form-data"),
                     Objects.requireNonNull(binding.etPhoneNumber.getText()).toString().trim()));
             if (!dob.isEmpty()) {
@@ -527,10 +544,10 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
     //SettingView Callbacks
     @Override
-    public void onLogoutDeleteSuccess(ResponseDefault responseDefault, boolean isLogout) {
+    public void onLogoutDeleteSuccess(ResponseDefault responseDefault, boolean isDelete) {
         // The presenter passes false for a logout and true for a deletion.
         if (responseDefault == null) {
-            API_AFTER_REFRESH_TOKEN = isLogout ? "DELETE_ACCOUNT" : "LOGOUT";
+            API_AFTER_REFRESH_TOKEN = isDelete ? "DELETE_ACCOUNT" : "LOGOUT";
             callRefreshToken();
         } else {
             userLogoutDeleteAccount();

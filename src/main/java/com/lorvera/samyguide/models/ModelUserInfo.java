@@ -30,6 +30,8 @@ public class ModelUserInfo implements Parcelable {
     private String age;
     @SerializedName("mobile")
     private String mobile;
+    @SerializedName("gender")
+    private String gender;
     @SerializedName("city")
     private String city;
     @SerializedName("country")
@@ -92,6 +94,7 @@ public class ModelUserInfo implements Parcelable {
         dob = in.readString();
         age = in.readString();
         mobile = in.readString();
+        gender = in.readString();
         city = in.readString();
         country = in.readString();
         latitude = in.readString();
@@ -127,6 +130,7 @@ public class ModelUserInfo implements Parcelable {
         dest.writeString(dob);
         dest.writeString(age);
         dest.writeString(mobile);
+        dest.writeString(gender);
         dest.writeString(city);
         dest.writeString(country);
         dest.writeString(latitude);
@@ -197,6 +201,10 @@ public class ModelUserInfo implements Parcelable {
 
     public String getMobile() {
         return mobile;
+    }
+
+    public String getGender() {
+        return gender;
     }
 
     public String getCity() {
