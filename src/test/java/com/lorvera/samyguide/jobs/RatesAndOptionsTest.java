@@ -69,8 +69,7 @@ public class RatesAndOptionsTest extends AppTestCase {
 
     private static RatesAndOptionsActivity openRates() {
         RatesAndOptionsActivity rates = start(RatesAndOptionsActivity.class, new Intent());
-        waitFor(() -> texts(rates).contains("Save") && rates.findViewById(R.id.tvPrice) instanceof Spinner
-                && ((Spinner) rates.findViewById(R.id.tvPrice)).getCount() > 0);
+        waitFor(() -> ((Spinner) rates.findViewById(R.id.tvPrice)).getCount() > 0);
         return rates;
     }
 

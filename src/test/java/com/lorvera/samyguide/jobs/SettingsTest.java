@@ -20,6 +20,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -74,8 +75,7 @@ public class SettingsTest extends AppTestCase {
         click(settings, R.id.rbFemale);
         click(settings, R.id.tvDateOfBirth);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        DatePicker date = findDatePicker(picker.getWindow().getDecorView());
-        date.init(1990, 3, 12, picker);
+        ((DatePicker) ((ViewGroup) picker.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).init(1990, 3, 12, picker);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         File photo = new File(settings.getCacheDir(), "me.png");
@@ -105,17 +105,6 @@ public class SettingsTest extends AppTestCase {
         assertTrue(((RadioButton) again.findViewById(R.id.rbFemale)).isChecked());
         assertEquals("12 april 1990", text(again, R.id.tvDateOfBirth));
         assertEquals(guide.profilePic, SessionManager.getUserInfo(again).getProfilePic());
-    }
-
-    private static DatePicker findDatePicker(View view) {
-        if (view instanceof DatePicker) return (DatePicker) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                DatePicker found = findDatePicker(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -184,13 +173,15 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
-    public void theDetailsChecksRefuseMissingNamesAndBadEmailOrPhone() throws Exception {
+    public void theDetailsChecksAndTheServerRefuseMissingNamesBadPhoneAndATakenEmail() throws Exception {
         Store.User guide = logIn("settings6@example.com");
+        store().registerGuide("settings6b@example.com", "secret1", "Eva", "Moreau");
         SettingsActivity settings = openSettings();
         String[][] cases = {
                 {"", "Lopes", "settings6@example.com", "", "Please enter your first name."},
                 {"Ana", "Lopes", "settings6.example.com", "", "Please enter a valid email address."},
-                {"Ana", "Lopes", "settings6@example.com", "12", "Please enter a valid phone number."}};
+                {"Ana", "Lopes", "settings6@example.com", "12", "Please enter a valid phone number."},
+                {"Ana", "Lopes", "settings6b@example.com", "", "The email has already been taken."}};
         for (String[] c : cases) {
             type(settings, R.id.etFirstName, c[0]);
             type(settings, R.id.etLastName, c[1]);
