@@ -514,11 +514,10 @@ public class StandInServer {
                 "delete_status", u.deleted, "user_images", images,
                 "fav_activities", filters("activities", u.activities), "transport_mode", filters("transports", u.transports),
                 "spoken_languages", filters("languages", u.languages));
-        if (nation != null) {
-            m.put("national_emoji", nation.get("emoji").getAsString());
-            m.put("national_icon_type", nation.get("icon_type").getAsString());
-            m.put("national_image", nation.get("image").getAsString());
-        }
+        // Without a nationality the three fields are empty strings, as the app reads them as strings.
+        m.put("national_emoji", nation == null ? "" : nation.get("emoji").getAsString());
+        m.put("national_icon_type", nation == null ? "" : nation.get("icon_type").getAsString());
+        m.put("national_image", nation == null ? "" : nation.get("image").getAsString());
         if (u == viewer) {
             m.put("email", u.email);
             m.put("general_settings", store.settings);

@@ -1,0 +1,79 @@
+package com.lorvera.samyguide.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
+import com.lorvera.samyguide.AppTestCase;
+import com.lorvera.samyguide.R;
+import com.lorvera.samyguide.activities.HomeActivity;
+import com.lorvera.samyguide.activities.LoginActivity;
+import com.lorvera.samyguide.storage.SessionManager;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Store;
+
+/** A guide signed in through the login screen, on the My profile tab of home. */
+public abstract class SignedInGuideCase extends AppTestCase {
+
+    protected static Store.User guide(String email) {
+        Store.User g = store().registerGuide(email, "secret1", "Ana", "Lopes");
+        g.dob = "1990-04-12";
+        return g;
+    }
+
+    protected static HomeActivity myProfile(Store.User guide) throws Exception {
+        Activity login = start(LoginActivity.class, new Intent());
+        type(login, R.id.etEmail, guide.email);
+        type(login, R.id.etPassword, "secret1");
+        click(login, R.id.btnLogin);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        HomeActivity home = (HomeActivity) next(login);
+        waitFor(() -> SessionManager.getUserInfo(home) != null);
+        home.selectProfileTab();
+        waitFor(() -> home.findViewById(R.id.llViewProfile) != null);
+        return home;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses a button of the dialog in front. */
+    protected static void press(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        idle();
+    }
+
+    protected static final int OK = DialogInterface.BUTTON_POSITIVE, ACTION = DialogInterface.BUTTON_NEGATIVE;
+
+    /** Where the map stand-in has its markers, as "latitude,longitude". */
+    @SuppressWarnings("unchecked")
+    protected static List<String> markers(MapView mapView) {
+        List<String> at = new ArrayList<>();
+        mapView.getMapAsync(map -> {
+            try {
+                Field markers = GoogleMap.class.getDeclaredField("markers");
+                markers.setAccessible(true);
+                for (Marker m : (List<Marker>) markers.get(map)) at.add(m.getPosition().latitude + "," + m.getPosition().longitude);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        idle();
+        return at;
+    }
+}
