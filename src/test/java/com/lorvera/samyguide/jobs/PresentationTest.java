@@ -1,0 +1,85 @@
+package com.lorvera.samyguide.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Spinner;
+
+import com.lorvera.samyguide.R;
+import com.lorvera.samyguide.activities.FilterActivity;
+import com.lorvera.samyguide.activities.GalleryPictureActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import backend.Store;
+
+/** Job 13: the presentation (texts and nationality) is saved to the server and shown again. */
+public class PresentationTest extends SignedInGuideCase {
+
+    static {
+        // On a device a spinner tells its listener of a selection when it lays out, with the
+        // selected view; Robolectric's default calls it at once with no view.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    private static Activity open(Activity home) throws Exception {
+        click(home, R.id.cvProfileInformation);
+        Activity presentation = next(home);
+        waitFor(() -> ((Spinner) presentation.findViewById(R.id.spinnerNationality)).getAdapter() != null);
+        idle();
+        return presentation;
+    }
+
+    @Test
+    public void presentationIsSavedAndShownAgainAndItsLinksOpenTheirScreens() throws Exception {
+        Store.User g = guide("pres1@example.com");
+        Activity home = myProfile(g);
+        Activity presentation = open(home);
+        type(presentation, R.id.etAboutMe, "Born in Lisbon");
+        type(presentation, R.id.etDescription, "Old town walks");
+        type(presentation, R.id.etAvailability, "Weekends");
+        ((Spinner) presentation.findViewById(R.id.spinnerNationality)).setSelection(2);
+        idle();
+        click(presentation, R.id.btnSave);
+        waitFor(presentation::isFinishing);
+
+        assertEquals(Arrays.asList("Born in Lisbon", "Old town walks", "Weekends", 3),
+                Arrays.asList(g.about, g.description, g.availableInformation, g.nationId));
+        Activity again = open(home);
+        assertTrue(texts(again).containsAll(Arrays.asList("Born in Lisbon", "Old town walks", "Weekends", "Spanish")));
+
+        int[] links = {R.id.tvFavoriteActivities, R.id.tvMeansOfTransport, R.id.tvSpokenLanguages, R.id.tvPhotosCover};
+        String[] opens = {"activity", "transport", "language", null};
+        for (int i = 0; i < links.length; i++) {
+            click(again, links[i]);
+            Intent intent = shadowOf(again).getNextStartedActivity();
+            assertEquals((opens[i] == null ? GalleryPictureActivity.class : FilterActivity.class).getName(),
+                    intent.getComponent().getClassName());
+            assertEquals(opens[i], intent.getStringExtra("filterType"));
+        }
+    }
+
+    @Test
+    public void anEditAsksBeforeLeavingAndASaveWithAnExpiredTokenIsRefreshed() throws Exception {
+        Store.User g = guide("pres2@example.com");
+        Activity presentation = open(myProfile(g));
+        type(presentation, R.id.etAboutMe, "Changed");
+        presentation.onBackPressed();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        press(ACTION);
+        assertFalse(presentation.isFinishing());
+
+        store().expireAccessTokens();
+        click(presentation, R.id.btnSave);
+        waitFor(presentation::isFinishing);
+        assertEquals("Changed", g.about);
+    }
+}
