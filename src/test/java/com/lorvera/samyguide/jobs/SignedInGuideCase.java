@@ -54,6 +54,7 @@ public abstract class SignedInGuideCase extends AppTestCase {
 
     /** Presses a button of the dialog in front. */
     protected static void press(int button) {
+        idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         idle();
     }
