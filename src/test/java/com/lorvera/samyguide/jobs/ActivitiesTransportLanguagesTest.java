@@ -26,10 +26,6 @@ import backend.Store;
 /** Job 14: FilterActivity lists a catalogue, marks the guide's choices and saves a new choice. */
 public class ActivitiesTransportLanguagesTest extends SignedInGuideCase {
 
-    static {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
     private static View row(Activity filter, int position) {
         return ((RecyclerView) filter.findViewById(R.id.rvFilterList)).findViewHolderForAdapterPosition(position).itemView;
     }

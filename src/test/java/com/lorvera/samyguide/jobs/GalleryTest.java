@@ -30,10 +30,6 @@ import backend.Store;
 /** Job 15: pictures picked from the gallery fill their slots and Save uploads them. */
 public class GalleryTest extends SignedInGuideCase {
 
-    static {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
     private static byte[] picture() {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);

@@ -23,12 +23,6 @@ import backend.Store;
 /** Job 13: the presentation (texts and nationality) is saved to the server and shown again. */
 public class PresentationTest extends SignedInGuideCase {
 
-    static {
-        // On a device a spinner tells its listener of a selection when it lays out, with the
-        // selected view; Robolectric's default calls it at once with no view.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
     private static Activity open(Activity home) throws Exception {
         click(home, R.id.cvProfileInformation);
         Activity presentation = next(home);
