@@ -225,8 +225,9 @@ public class HomeTest extends AppTestCase {
         }
         try {
             SessionManager.clearShowAdvertisement(home);
+            HomeActivity again = start(HomeActivity.class, toHome);
             LocationTest.fix(gps, 48.8584, 2.2945);
-            FullAdActivity plain = start(FullAdActivity.class, started(home, opens(FullAdActivity.class)));
+            FullAdActivity plain = start(FullAdActivity.class, started(again, opens(FullAdActivity.class)));
             click(plain, R.id.ivFullAdvertisement);
             for (Intent i = shadowOf(plain).getNextStartedActivity(); i != null; i = shadowOf(plain).getNextStartedActivity())
                 assertFalse(Intent.ACTION_VIEW.equals(i.getAction()));

@@ -29,12 +29,6 @@ import backend.Store;
 /** A guide signed in through the login screen, on the My profile tab of home. */
 public abstract class SignedInGuideCase extends AppTestCase {
 
-    static {
-        // On a device a spinner tells its listener of a selection when it lays out, with the
-        // selected view; Robolectric's default calls it at once with no view.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
     protected static Store.User guide(String email) {
         Store.User g = store().registerGuide(email, "secret1", "Ana", "Lopes");
         g.dob = "1990-04-12";
