@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,12 +23,15 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
@@ -54,6 +58,13 @@ public abstract class AppTestCase {
         Field preferences = SessionManager.class.getDeclaredField("mSharedPreferences");
         preferences.setAccessible(true);
         preferences.set(null, null);
+        // A fresh install: the framework's cache of preference files outlives a test.
+        for (String file : new String[]{"SAMYGUIDE", "SamyGuide"}) {
+            RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).edit().clear().commit();
+        }
+        // A new process: no activity of an earlier test is left in the activity thread.
+        Object thread = ReflectionHelpers.callStaticMethod(Class.forName("android.app.ActivityThread"), "currentActivityThread");
+        ((Map<?, ?>) ReflectionHelpers.getField(thread, "mActivities")).clear();
         // Android creates the app's content providers at start; Robolectric waits to be asked.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.lorvera.samyguide.firebaseinitprovider");
     }
@@ -61,7 +72,9 @@ public abstract class AppTestCase {
     @After
     public void forgetGlide() throws Exception {
         // Glide is one per process, and the app sets its tag id once at start; each test starts
-        // the app anew. Frames still pending draw first, as they may load pictures.
+        // the app anew. Replies on their way and frames still pending come first, in this test.
+        long end = System.currentTimeMillis() + 200;
+        waitFor(() -> System.currentTimeMillis() > end);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Glide.tearDown();
         Field tagUsed = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");

@@ -119,6 +119,7 @@ public class LocationTest extends AppTestCase {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         fix(gps, 48.8584, 2.2945);
         waitFor(() -> "48.8584".equals(guide.currentLatitude));
+        waitFor(() -> started(home).contains(FullAdActivity.class.getName()));
     }
 
     @Test

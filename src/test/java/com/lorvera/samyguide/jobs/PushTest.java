@@ -61,7 +61,8 @@ public class PushTest extends AppTestCase {
         type(login.get(), R.id.etPassword, "secret1");
         click(login.get(), R.id.btnLogin);
         waitFor(() -> shadowOf(login.get()).peekNextStartedActivity() != null);
-        login.pause().stop();
+        // LoginActivity finishes itself on success (finishAffinity).
+        login.pause().stop().destroy();
         home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login.get()).getNextStartedActivity()).setup();
         waitFor(() -> SessionManager.getUserInfo(app) != null);
         shadowOf(app).clearNextStartedActivities();
@@ -174,7 +175,9 @@ public class PushTest extends AppTestCase {
         assertNull(shadowOf(app).getNextStartedService());
 
         ShadowSettings.setCanDrawOverlays(true);
-        home.pause();
+        // BaseActivity.getActivity reads the activity thread's paused flags, which Robolectric
+        // doesn't keep: the home leaves, so that the chat alone is there.
+        home.pause().stop().destroy();
         Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("chat_id", "3-4")).setup();
         assertNull(push("notify_type=notify_type_chat_one_to_one&title=Tom&message=Hi&" + CHAT));
         assertNull(shadowOf(app).getNextStartedService());
