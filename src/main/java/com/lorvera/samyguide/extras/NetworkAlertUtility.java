@@ -3,9 +3,7 @@ package com.lorvera.samyguide.extras;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.Network;
 import android.net.NetworkInfo;
-import android.os.Build;
 import android.widget.Toast;
 
 import com.lorvera.samyguide.R;
@@ -27,12 +25,10 @@ public class NetworkAlertUtility {
     }
 
     /**
-     * Same answer as isInternetConnection, asked through the active Network object where the API
-     * has it (Android 6 and later).
+     * Same answer as isInternetConnection.
      */
     public static boolean isInternetConnection2(Context context) {
-        NetworkInfo info = activeNetworkInfo2(context);
-        return info != null && info.isConnected();
+        return isInternetConnection(context);
     }
 
     /**
@@ -44,11 +40,10 @@ public class NetworkAlertUtility {
     }
 
     /**
-     * Same answer as isConnectingToInternet, asked through the active Network object.
+     * Same answer as isConnectingToInternet.
      */
     public static boolean isConnectingToInternet2(Context context) {
-        NetworkInfo info = activeNetworkInfo2(context);
-        return info != null && info.isConnectedOrConnecting();
+        return isConnectingToInternet(context);
     }
 
     /**
@@ -69,27 +64,12 @@ public class NetworkAlertUtility {
         }
     }
 
-    private static ConnectivityManager connectivityManager(Context context) {
+    private static NetworkInfo activeNetworkInfo(Context context) {
         if (context == null) {
             return null;
         }
-        return (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-    }
-
-    private static NetworkInfo activeNetworkInfo(Context context) {
-        ConnectivityManager manager = connectivityManager(context);
+        ConnectivityManager manager = (ConnectivityManager) context.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
         return manager == null ? null : manager.getActiveNetworkInfo();
-    }
-
-    private static NetworkInfo activeNetworkInfo2(Context context) {
-        ConnectivityManager manager = connectivityManager(context);
-        if (manager == null) {
-            return null;
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Network network = manager.getActiveNetwork();
-            return network == null ? null : manager.getNetworkInfo(network);
-        }
-        return manager.getActiveNetworkInfo();
     }
 }
