@@ -75,7 +75,6 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     private ProfilePresenter profilePresenter;
     private SettingPresenter settingPresenter;
     private OauthLoginPresenter oauthLoginPresenter;
-    private ModelUserInfo modelUserInfo;
     private ModelGeneralSetting generalSetting;
 
     /**
@@ -137,7 +136,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void setData() {
-        modelUserInfo = SessionManager.getUserInfo(this);
+        ModelUserInfo modelUserInfo = SessionManager.getUserInfo(this);
         binding.setItem(modelUserInfo);
         binding.executePendingBindings();
 
