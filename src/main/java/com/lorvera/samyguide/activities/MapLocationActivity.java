@@ -71,7 +71,6 @@ public class MapLocationActivity extends BaseActivity implements View.OnClickLis
         }
 
         binding.mapView.onCreate(savedInstanceState);
-        binding.mapView.onResume();
         try {
             MapsInitializer.initialize(getApplicationContext());
         } catch (Exception e) {
