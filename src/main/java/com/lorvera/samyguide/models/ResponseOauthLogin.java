@@ -11,8 +11,6 @@ public class ResponseOauthLogin {
     private String access_token;
     @SerializedName("refresh_token")
     private String refresh_token;
-    @SerializedName("expires_in")
-    private long expires_in;
     @SerializedName("token_type")
     private String token_type;
     @SerializedName("message")
