@@ -13,16 +13,8 @@ public class LockableScrollView extends ScrollView {
 
     private boolean scrollingEnabled = true;
 
-    public LockableScrollView(Context context) {
-        super(context);
-    }
-
     public LockableScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LockableScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setScrollingEnabled(boolean enabled) {

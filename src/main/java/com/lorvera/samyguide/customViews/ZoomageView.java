@@ -37,17 +37,9 @@ public class ZoomageView extends AppCompatImageView {
     @AutoResetMode
     private int autoResetMode = AutoResetMode.UNDER;
 
-    public ZoomageView(Context context) {
-        this(context, null);
-    }
-
     public ZoomageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ZoomageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ZoomageView, defStyleAttr, 0);
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ZoomageView, 0, 0);
         autoResetMode = AutoResetMode.Parser.fromInt(a.getInt(R.styleable.ZoomageView_zoomage_autoResetMode, AutoResetMode.UNDER));
         a.recycle();
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
