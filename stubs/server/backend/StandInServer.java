@@ -49,7 +49,7 @@ public class StandInServer {
 
     /** A parsed request: its text fields, files and, for the app's calls, the signed-in user. */
     static class Req {
-        String method, path, authorization;
+        String authorization;
         final Map<String, String> fields = new LinkedHashMap<>();
         final Map<String, List<String>> allFields = new LinkedHashMap<>();
         final List<FilePart> files = new ArrayList<>();
@@ -601,7 +601,7 @@ public class StandInServer {
         String body;
         try {
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
-            byte[] raw = readAll(ex);
+            byte[] raw = ex.getRequestBody().readAllBytes();
             if (path.startsWith("/uploads/") && store.uploads.containsKey(path.substring(9))) {
                 byte[] image = store.uploads.get(path.substring(9));
                 ex.sendResponseHeaders(200, image.length);
@@ -612,7 +612,7 @@ public class StandInServer {
             }
             Handler h = routes.get(path);
             if (h == null) throw new Store.Failure(404, "Not found: " + path);
-            Req r = parse(ex, path, raw);
+            Req r = parse(ex, raw);
             Object result;
             synchronized (store) {
                 if (!open.contains(path)) r.user = store.authenticate(r.authorization);
@@ -639,14 +639,8 @@ public class StandInServer {
         }
     }
 
-    private static byte[] readAll(HttpExchange ex) throws IOException {
-        return ex.getRequestBody().readAllBytes();
-    }
-
-    private Req parse(HttpExchange ex, String path, byte[] raw) throws IOException {
+    private Req parse(HttpExchange ex, byte[] raw) throws IOException {
         Req r = new Req();
-        r.method = ex.getRequestMethod();
-        r.path = path;
         r.authorization = ex.getRequestHeaders().getFirst("Authorization");
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {

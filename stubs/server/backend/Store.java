@@ -30,7 +30,7 @@ import java.util.Set;
 public class Store {
 
     public static final int ROLE_GUIDE = 2, ROLE_TRAVELLER = 3;
-    public static final int PENDING = 0, ACCEPTED = 1, DECLINED = 2, CANCELLED = 3, COMPLETED = 4;
+    public static final int PENDING = 0, ACCEPTED = 1, DECLINED = 2, CANCELLED = 3;
 
     /** A refused request: the HTTP status and the message the app shows. */
     public static class Failure extends RuntimeException {
@@ -422,11 +422,6 @@ public class Store {
         Booking b = booking(bookingId);
         b.status = CANCELLED;
         notify(b.guideId, "cancelledBookings", b.travellerId, b.id);
-    }
-
-    /** The trip took place. */
-    public synchronized void completeBooking(int bookingId) {
-        booking(bookingId).status = COMPLETED;
     }
 
     /** The traveller adds hours to a booking. */
