@@ -141,7 +141,6 @@ public class StandInServer {
         route(false, "webservices/socialLoginchk", r -> {
             Store.User u = store.findByFacebookId(r.required("facebook_user_id"));
             if (u == null) throw new Store.Failure(404, "No account is linked to this Facebook user.");
-            device(u, r);
             return token(store.issue(u), "Login successful.");
         });
         route(false, "webservices/sendLogNotification", r -> ok(store.sendPendingNotifications() + " notifications sent."));
@@ -163,14 +162,13 @@ public class StandInServer {
         });
         route(true, "webservices/sendmail", r -> {
             Store.Mail m = store.mail(store.settings.get("reportemail").getAsString(), r.user.email,
-                    r.required("mail_for"), r.get("mail_for"), r.required("message"));
+                    r.required("mail_for"), r.required("message"));
             for (String k : new String[]{"profile_id", "booking_id", "review_id"})
                 if (!r.get(k).isEmpty()) m.about.put(k, r.get(k));
             return ok("Your message has been sent.");
         });
         route(true, "webservices/logout", r -> {
             store.logout(r.authorization);
-            r.user.deviceToken = "";
             return ok("You have been signed out.");
         });
         route(true, "webservices/deleteaccount", r -> {
@@ -182,7 +180,6 @@ public class StandInServer {
             return ok("Your password has been changed.");
         });
         route(true, "webservices/userStatusChk", r -> {
-            device(r.user, r);
             if (!r.get("latitude").isEmpty()) r.user.currentLatitude = r.get("latitude");
             if (!r.get("longitude").isEmpty()) r.user.currentLongitude = r.get("longitude");
             return map("status", true, "active", true, "message", "Location updated.");
@@ -316,12 +313,9 @@ public class StandInServer {
 
     private Object token(Req r) {
         String grant = r.required("grant_type");
-        Store.Token t;
-        if (grant.equals("password")) {
-            t = store.login(r.required("email"), r.get("password"), r.get("role_id").isEmpty() ? 0 : r.id("role_id"));
-            device(store.users.get(t.userId), r);
-            return token(t, "Login successful.");
-        }
+        if (grant.equals("password"))
+            return token(store.login(r.required("email"), r.get("password"), r.get("role_id").isEmpty() ? 0 : r.id("role_id")),
+                    "Login successful.");
         if (grant.equals("refreshtoken")) return token(store.refresh(r.required("refresh_token")), "");
         throw new Store.Failure(400, "The authorization grant type is not supported.");
     }
@@ -346,7 +340,6 @@ public class StandInServer {
             u.facebookImage = r.get("profile_image_url").isEmpty() ? null : r.get("profile_image_url");
         }
         if (!r.files.isEmpty()) u.profilePic = store.saveUpload(r.files.get(0).fileName, r.files.get(0).bytes);
-        device(u, r);
         return map("status", true, "success", true, "message", "Your account has been created.");
     }
 
@@ -390,7 +383,6 @@ public class StandInServer {
                 u.location = r.get("location");
                 u.latitude = r.required("latitude");
                 u.longitude = r.required("longitude");
-                if (r.fields.containsKey("radius")) u.radius = r.get("radius");
                 break;
             default:
                 throw new Store.Failure(400, "Unknown post_for: " + postFor);
@@ -407,12 +399,6 @@ public class StandInServer {
         if (r.fields.containsKey("mobile")) u.mobile = r.get("mobile");
         if (r.fields.containsKey("city")) u.city = r.get("city");
         if (r.fields.containsKey("country")) u.country = r.get("country");
-    }
-
-    private void device(Store.User u, Req r) {
-        if (r.fields.containsKey("device_token")) u.deviceToken = r.get("device_token");
-        if (r.fields.containsKey("device_id")) u.deviceId = r.get("device_id");
-        if (r.fields.containsKey("device_type")) u.deviceType = r.get("device_type");
     }
 
     private Object choose(Req r, Set<Integer> chosen, String listName, String part) {

@@ -55,10 +55,9 @@ public class Store {
                 city = "", country = "", profilePic = "", coverPic = "", about = "", description = "",
                 availableInformation = "";
         /** Meeting location (the guide's pin on the map). */
-        public String location = "", latitude = "", longitude = "", radius = "";
+        public String location = "", latitude = "", longitude = "";
         /** Where the device last was (userStatusChk). */
         public String currentLatitude = "", currentLongitude = "";
-        public String deviceId = "", deviceToken = "", deviceType = "";
         public String facebookId, facebookImage;
         /** Available for bookings (the "AccountActive" switch of the profile). */
         public boolean accountActive = true;
@@ -132,7 +131,7 @@ public class Store {
     }
 
     public static class Mail {
-        public String to, from, kind, subject, body;
+        public String to, from, kind, body;
         public final Map<String, String> about = new LinkedHashMap<>();
     }
 
@@ -249,16 +248,15 @@ public class Store {
         if (u == null) throw new Failure(404, "We can't find a user with that email address.");
         u.password = randomHex(4);
         Mail m = mail(u.email, settings.get("contactemail").getAsString(), "forgot_password",
-                "Your new password", "Your new password is " + u.password);
+                "Your new password is " + u.password);
         m.about.put("user_id", String.valueOf(u.id));
     }
 
-    public synchronized Mail mail(String to, String from, String kind, String subject, String body) {
+    public synchronized Mail mail(String to, String from, String kind, String body) {
         Mail m = new Mail();
         m.to = to;
         m.from = from;
         m.kind = kind;
-        m.subject = subject;
         m.body = body;
         mails.add(m);
         return m;
