@@ -108,7 +108,7 @@ public class StandInServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return stripeBase() + "/";
     }
 
     /**
@@ -488,8 +488,7 @@ public class StandInServer {
 
     /** Stripe answers a missing or wrong key with 401 and its own error form. */
     private void stripeKey(Req r) {
-        String key = r.authorization == null ? "" : r.authorization.replaceFirst("(?i)^Bearer\\s+", "");
-        if (!key.equals(store.settings.get("stripe_publishable_key").getAsString()))
+        if (!Store.bearer(r.authorization).equals(store.settings.get("stripe_publishable_key").getAsString()))
             throw new Store.Failure(401, "Invalid API Key provided.");
     }
 

@@ -337,8 +337,7 @@ public class Store {
      * the presenters read as "refresh the token"; a deactivated account gets 403 with active false.
      */
     public synchronized User authenticate(String authorization) {
-        String bearer = authorization == null ? "" : authorization.replaceFirst("(?i)^Bearer\\s+", "").trim();
-        Token t = tokens.get(bearer);
+        Token t = tokens.get(bearer(authorization));
         if (t == null || t.revoked || t.accessExpiresAt < System.currentTimeMillis())
             throw new Failure(402, "The access token has expired.");
         User u = users.get(t.userId);
@@ -349,7 +348,7 @@ public class Store {
 
     /** Ends the session: the access token and every token sharing its refresh token. */
     public synchronized void logout(String authorization) {
-        Token t = tokens.get(authorization == null ? "" : authorization.replaceFirst("(?i)^Bearer\\s+", "").trim());
+        Token t = tokens.get(bearer(authorization));
         if (t == null) return;
         for (Token x : tokens.values()) if (x.refreshToken.equals(t.refreshToken)) x.revoked = true;
     }
@@ -357,6 +356,11 @@ public class Store {
     /** Makes every access token expired now (refresh tokens stay valid). */
     public synchronized void expireAccessTokens() {
         for (Token t : tokens.values()) t.accessExpiresAt = System.currentTimeMillis() - 1;
+    }
+
+    /** The token of an Authorization header ("Bearer ..."), or "" when there is none. */
+    static String bearer(String authorization) {
+        return authorization == null ? "" : authorization.replaceFirst("(?i)^Bearer\\s+", "").trim();
     }
 
     static Failure deactivatedFailure() {
