@@ -15,16 +15,14 @@ public final class LocationSettingsRequest {
 
     public static final class Builder {
         private final List<LocationRequest> requests = new ArrayList<>();
-        private boolean alwaysShow;
 
         public Builder addLocationRequest(LocationRequest request) {
             requests.add(request);
             return this;
         }
 
-        /** Recorded only: the stand-in has no settings dialog of its own. */
+        /** Ignored: the stand-in has no settings dialog of its own. */
         public Builder setAlwaysShow(boolean show) {
-            alwaysShow = show;
             return this;
         }
 

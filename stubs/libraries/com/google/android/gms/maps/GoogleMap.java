@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' GoogleMap (play-services-maps, which needs the Google Play services app and a
-// map renderer): holds the markers, camera, style, settings and listeners that the app sets. Its MapView
+// map renderer): holds the markers, camera, settings and listeners that the app sets. Its MapView
 // draws the markers where a Web Mercator projection of the camera puts them, and a tap there goes to the
 // marker under it (topmost z-index first) or else to the map click listener.
 package com.google.android.gms.maps;
@@ -45,8 +45,6 @@ public class GoogleMap {
     final List<Marker> markers = new ArrayList<>();
     private CameraPosition camera = new CameraPosition.Builder().build();
     private float maxZoom = 21;
-    private MapStyleOptions style;
-    private boolean myLocationEnabled;
     private OnMarkerClickListener markerClickListener;
     private OnMapClickListener mapClickListener;
     private OnCameraMoveStartedListener cameraMoveStartedListener;
@@ -64,19 +62,18 @@ public class GoogleMap {
         maxZoom = maxZoomPreference;
     }
 
-    /** Returns false, keeping the style before, when the style is not a JSON array. */
+    /** Returns false when the style is not a JSON array; the plain stand-in map draws no style. */
     public boolean setMapStyle(MapStyleOptions style) {
         try {
             new JSONArray(style.getJson());
         } catch (JSONException e) {
             return false;
         }
-        this.style = style;
         return true;
     }
 
+    /** The stand-in map shows no location dot. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
