@@ -69,10 +69,6 @@ public class SimpleRatingBar extends View {
         }
     }
 
-    public float getRating() {
-        return rating;
-    }
-
     public void setRating(float rating) {
         change(rating, false);
     }
