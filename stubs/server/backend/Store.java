@@ -30,7 +30,7 @@ import java.util.Set;
 public class Store {
 
     public static final int ROLE_GUIDE = 2, ROLE_TRAVELLER = 3;
-    public static final int PENDING = 0, ACCEPTED = 1, DECLINED = 2, CANCELLED = 3, COMPLETED = 4;
+    public static final int PENDING = 0, ACCEPTED = 1, DECLINED = 2, CANCELLED = 3;
 
     /** A refused request: the HTTP status and the message the app shows. */
     public static class Failure extends RuntimeException {
@@ -55,10 +55,9 @@ public class Store {
                 city = "", country = "", profilePic = "", coverPic = "", about = "", description = "",
                 availableInformation = "";
         /** Meeting location (the guide's pin on the map). */
-        public String location = "", latitude = "", longitude = "", radius = "";
+        public String location = "", latitude = "", longitude = "";
         /** Where the device last was (userStatusChk). */
         public String currentLatitude = "", currentLongitude = "";
-        public String deviceId = "", deviceToken = "", deviceType = "";
         public String facebookId, facebookImage;
         /** Available for bookings (the "AccountActive" switch of the profile). */
         public boolean accountActive = true;
@@ -132,7 +131,7 @@ public class Store {
     }
 
     public static class Mail {
-        public String to, from, kind, subject, body;
+        public String to, from, kind, body;
         public final Map<String, String> about = new LinkedHashMap<>();
     }
 
@@ -249,16 +248,15 @@ public class Store {
         if (u == null) throw new Failure(404, "We can't find a user with that email address.");
         u.password = randomHex(4);
         Mail m = mail(u.email, settings.get("contactemail").getAsString(), "forgot_password",
-                "Your new password", "Your new password is " + u.password);
+                "Your new password is " + u.password);
         m.about.put("user_id", String.valueOf(u.id));
     }
 
-    public synchronized Mail mail(String to, String from, String kind, String subject, String body) {
+    public synchronized Mail mail(String to, String from, String kind, String body) {
         Mail m = new Mail();
         m.to = to;
         m.from = from;
         m.kind = kind;
-        m.subject = subject;
         m.body = body;
         mails.add(m);
         return m;
@@ -339,8 +337,7 @@ public class Store {
      * the presenters read as "refresh the token"; a deactivated account gets 403 with active false.
      */
     public synchronized User authenticate(String authorization) {
-        String bearer = authorization == null ? "" : authorization.replaceFirst("(?i)^Bearer\\s+", "").trim();
-        Token t = tokens.get(bearer);
+        Token t = tokens.get(bearer(authorization));
         if (t == null || t.revoked || t.accessExpiresAt < System.currentTimeMillis())
             throw new Failure(402, "The access token has expired.");
         User u = users.get(t.userId);
@@ -351,7 +348,7 @@ public class Store {
 
     /** Ends the session: the access token and every token sharing its refresh token. */
     public synchronized void logout(String authorization) {
-        Token t = tokens.get(authorization == null ? "" : authorization.replaceFirst("(?i)^Bearer\\s+", "").trim());
+        Token t = tokens.get(bearer(authorization));
         if (t == null) return;
         for (Token x : tokens.values()) if (x.refreshToken.equals(t.refreshToken)) x.revoked = true;
     }
@@ -359,6 +356,11 @@ public class Store {
     /** Makes every access token expired now (refresh tokens stay valid). */
     public synchronized void expireAccessTokens() {
         for (Token t : tokens.values()) t.accessExpiresAt = System.currentTimeMillis() - 1;
+    }
+
+    /** The token of an Authorization header ("Bearer ..."), or "" when there is none. */
+    static String bearer(String authorization) {
+        return authorization == null ? "" : authorization.replaceFirst("(?i)^Bearer\\s+", "").trim();
     }
 
     static Failure deactivatedFailure() {
@@ -422,11 +424,6 @@ public class Store {
         Booking b = booking(bookingId);
         b.status = CANCELLED;
         notify(b.guideId, "cancelledBookings", b.travellerId, b.id);
-    }
-
-    /** The trip took place. */
-    public synchronized void completeBooking(int bookingId) {
-        booking(bookingId).status = COMPLETED;
     }
 
     /** The traveller adds hours to a booking. */
