@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.lorvera.samyguide.activities.HomeActivity;
+import com.lorvera.samyguide.activities.LoginActivity;
 import com.lorvera.samyguide.storage.SessionManager;
 
 import org.junit.After;
@@ -33,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.StandInServer;
 import backend.Store;
@@ -73,9 +76,8 @@ public abstract class AppTestCase {
     public void forgetGlide() throws Exception {
         // Glide is one per process, and the app sets its tag id once at start; each test starts
         // the app anew. Replies on their way and frames still pending come first, in this test.
-        long end = System.currentTimeMillis() + 200;
-        waitFor(() -> System.currentTimeMillis() > end);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        runFor(200);
+        nextFrames();
         Glide.tearDown();
         Field tagUsed = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         tagUsed.setAccessible(true);
@@ -122,25 +124,91 @@ public abstract class AppTestCase {
 
     /** The texts that the activity's window shows. */
     protected static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
-        return texts;
+        return texts(activity.getWindow().getDecorView());
     }
 
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
+    /** The texts that the view and the views in it show. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
+        return texts;
     }
 
     /** Waits until the activity's window shows the text. */
     protected static void waitForText(Activity activity, String text) {
         waitFor(() -> texts(activity).contains(text));
+    }
+
+    /** Runs the main looper, as the device would, for this long. */
+    private static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Runs the main looper for a second: replies on their way that show nothing arrive. */
+    protected static void settle() {
+        runFor(1000);
+    }
+
+    /** Lets the next frames draw: layout passes and data-binding rebinds wait for them. */
+    protected static void nextFrames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Types the email and password into a new login screen and taps Log in. */
+    protected static Activity submitLogin(String email, String password) {
+        Activity login = start(LoginActivity.class, new Intent());
+        type(login, R.id.etEmail, email);
+        type(login, R.id.etPassword, password);
+        click(login, R.id.btnLogin);
+        return login;
+    }
+
+    /** Logs in through the login screen; returns it once it asked for the next screen. */
+    protected static Activity loggedIn(String email, String password) {
+        Activity login = submitLogin(email, password);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return login;
+    }
+
+    /** Logs in with the password "secret1" and opens the home it leads to, with the profile loaded. */
+    protected static HomeActivity loggedInHome(String email) throws ClassNotFoundException {
+        HomeActivity home = (HomeActivity) next(loggedIn(email, "secret1"));
+        waitFor(() -> SessionManager.getUserInfo(home) != null);
+        return home;
+    }
+
+    /** The activities that the activity asked for so far (class names, or actions), taken off its list. */
+    protected static List<String> started(Activity activity) {
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; )
+            started.add(i.getComponent() != null ? i.getComponent().getClassName() : i.getAction());
+        return started;
+    }
+
+    /** Waits for the activity to ask for an activity matching the test; earlier requests are passed over. */
+    protected static Intent started(Activity activity, Predicate<Intent> test) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity())
+                if (test.test(i)) {
+                    found[0] = i;
+                    return true;
+                }
+            return false;
+        });
+        return found[0];
+    }
+
+    protected static Predicate<Intent> opens(Class<?> screen) {
+        return i -> i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName());
     }
 }

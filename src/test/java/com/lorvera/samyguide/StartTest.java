@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.lorvera.samyguide.activities.HomeActivity;
 import com.lorvera.samyguide.activities.LoginActivity;
 import com.lorvera.samyguide.activities.SplashActivity;
-import com.lorvera.samyguide.storage.SessionManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,19 +36,8 @@ public class StartTest extends AppTestCase {
     @Test
     public void withAStoredUserTheSplashOpensHome() throws Exception {
         store().registerGuide("start@example.com", "secret1", "Ana", "Lopes");
-        Activity login = launchAndLogIn("start@example.com", "secret1");
-        Activity home = next(login);
-        waitFor(() -> SessionManager.getUserInfo(home) != null);
+        loggedInHome("start@example.com");
         Intent next = shadowOf(launch()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    static Activity launchAndLogIn(String email, String password) throws Exception {
-        Activity login = start(LoginActivity.class, new Intent());
-        type(login, R.id.etEmail, email);
-        type(login, R.id.etPassword, password);
-        click(login, R.id.btnLogin);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return login;
     }
 }

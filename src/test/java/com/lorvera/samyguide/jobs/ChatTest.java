@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -19,8 +18,6 @@ import com.google.firebase.database.ValueEventListener;
 import com.lorvera.samyguide.AppTestCase;
 import com.lorvera.samyguide.R;
 import com.lorvera.samyguide.activities.ChatActivity;
-import com.lorvera.samyguide.activities.LoginActivity;
-import com.lorvera.samyguide.storage.SessionManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,13 +50,7 @@ public class ChatTest extends AppTestCase {
 
     /** Logs the guide in and opens the chat with the traveller as the travellers list does. */
     private ChatActivity openChat() throws Exception {
-        Activity login = start(LoginActivity.class, new Intent());
-        type(login, R.id.etEmail, guide.email);
-        type(login, R.id.etPassword, "secret1");
-        click(login, R.id.btnLogin);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Activity home = next(login);
-        waitFor(() -> SessionManager.getUserInfo(home) != null);
+        loggedInHome(guide.email);
         return start(ChatActivity.class, new Intent()
                 .putExtra("chat_id", chatId)
                 .putExtra("traveller_name", "Tom Berg")

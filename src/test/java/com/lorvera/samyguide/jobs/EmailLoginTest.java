@@ -28,19 +28,10 @@ import backend.Store;
 /** Job 2: logging in with email and password. */
 public class EmailLoginTest extends AppTestCase {
 
-    private static Activity logIn(String email, String password) {
-        Activity login = start(LoginActivity.class, new Intent());
-        type(login, R.id.etEmail, email);
-        type(login, R.id.etPassword, password);
-        click(login, R.id.btnLogin);
-        return login;
-    }
-
     @Test
     public void goodCredentialsStoreTheTokenAndOpenHome() {
         store().registerGuide("login1@example.com", "secret1", "Ana", "Lopes");
-        Activity login = logIn("login1@example.com", "secret1");
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity login = loggedIn("login1@example.com", "secret1");
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         Store.Token token = store().tokens.get(SessionManager.getTokenDetail(login).getAccess_token());
@@ -58,7 +49,7 @@ public class EmailLoginTest extends AppTestCase {
                 {"login2@example.com", "abcde", "The password must be at least 6 characters long."},
         };
         for (String[] c : cases) {
-            Activity login = logIn(c[0], c[1]);
+            Activity login = submitLogin(c[0], c[1]);
             assertTrue(texts(login).contains(c[2]));
             assertNull("a request was sent", ShadowDialog.getLatestDialog());
             assertNull(shadowOf(login).getNextStartedActivity());
@@ -68,7 +59,7 @@ public class EmailLoginTest extends AppTestCase {
     @Test
     public void aWrongPasswordShowsTheServersMessage() {
         store().registerGuide("login3@example.com", "secret1", "Ana", "Lopes");
-        Activity login = logIn("login3@example.com", "secret2");
+        Activity login = submitLogin("login3@example.com", "secret2");
         waitForText(login, "These credentials do not match our records.");
         assertNull(SessionManager.getTokenDetail(login));
         assertNull(shadowOf(login).getNextStartedActivity());

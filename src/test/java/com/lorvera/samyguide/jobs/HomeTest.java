@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ import com.lorvera.samyguide.AppTestCase;
 import com.lorvera.samyguide.R;
 import com.lorvera.samyguide.activities.FullAdActivity;
 import com.lorvera.samyguide.activities.HomeActivity;
-import com.lorvera.samyguide.activities.LoginActivity;
 import com.lorvera.samyguide.storage.SessionManager;
 
 import org.junit.Test;
@@ -35,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
@@ -47,7 +44,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.Predicate;
 
 import backend.Store;
 
@@ -57,12 +53,7 @@ public class HomeTest extends AppTestCase {
 
     /** Logs in through the login screen; returns the intent it opens home with. */
     static Intent logIn(String email) {
-        Activity login = start(LoginActivity.class, new Intent());
-        type(login, R.id.etEmail, email);
-        type(login, R.id.etPassword, PASSWORD);
-        click(login, R.id.btnLogin);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return shadowOf(login).getNextStartedActivity();
+        return shadowOf(loggedIn(email, PASSWORD)).getNextStartedActivity();
     }
 
     /** A guide with a pending request from a traveller; returns the booking. */
@@ -95,33 +86,6 @@ public class HomeTest extends AppTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return texts;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return texts;
-    }
-
-    /** Waits for the activity to ask for an activity matching the test; earlier requests are passed over. */
-    static Intent started(Activity activity, Predicate<Intent> test) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity())
-                if (test.test(i)) {
-                    found[0] = i;
-                    return true;
-                }
-            return false;
-        });
-        return found[0];
-    }
-
-    static Predicate<Intent> opens(Class<?> screen) {
-        return i -> i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName());
-    }
-
     /** Picks an item of the popup menu the app showed last, as a tap on it would. */
     static void pick(int itemId) {
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -135,14 +99,6 @@ public class HomeTest extends AppTestCase {
                 .atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
         return new String[]{t.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())),
                 t.format(DateTimeFormatter.ofPattern("HH'h'mm"))};
-    }
-
-    /** Runs the main looper for a second, for answers that show nothing. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 
     static Dialog dialogShowing(String text) {

@@ -6,17 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
 import com.lorvera.samyguide.AppTestCase;
-import com.lorvera.samyguide.R;
 import com.lorvera.samyguide.activities.FullAdActivity;
 import com.lorvera.samyguide.activities.HomeActivity;
-import com.lorvera.samyguide.activities.LoginActivity;
 import com.lorvera.samyguide.models.ModelAd;
 import com.lorvera.samyguide.storage.SessionManager;
 
@@ -31,32 +28,6 @@ import backend.Store;
 
 /** Job 23: Home keeps the device's location current on the server, and the ad request uses it. */
 public class LocationTest extends AppTestCase {
-
-    /** Logs the guide in through the login screen and opens the home it leads to, with its profile loaded. */
-    static HomeActivity logIn(String email) throws Exception {
-        Activity login = start(LoginActivity.class, new Intent());
-        type(login, R.id.etEmail, email);
-        type(login, R.id.etPassword, "secret1");
-        click(login, R.id.btnLogin);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        HomeActivity home = (HomeActivity) next(login);
-        waitFor(() -> SessionManager.getUserInfo(home) != null);
-        return home;
-    }
-
-    /** The activities that the app asked for so far (the overlay and permission screens included). */
-    static List<String> started(Activity activity) {
-        List<String> started = new ArrayList<>();
-        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; )
-            started.add(i.getComponent() != null ? i.getComponent().getClassName() : i.getAction());
-        return started;
-    }
-
-    /** Lets the replies that are on their way arrive (half a second of the main looper). */
-    static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
 
     static ShadowLocationManager gps() {
         LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
@@ -79,7 +50,7 @@ public class LocationTest extends AppTestCase {
         Store.User guide = store().registerGuide("loc1@example.com", "secret1", "Ana", "Lopes");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ShadowLocationManager gps = gps();
-        HomeActivity home = logIn("loc1@example.com");
+        HomeActivity home = loggedInHome("loc1@example.com");
         fix(gps, 48.8584, 2.2945);
         waitFor(() -> "48.8584".equals(guide.currentLatitude));
         assertEquals("2.2945", guide.currentLongitude);
@@ -99,7 +70,7 @@ public class LocationTest extends AppTestCase {
     public void withoutThePermissionItIsAskedAndNothingSentUntilGranted() throws Exception {
         Store.User guide = store().registerGuide("loc2@example.com", "secret1", "Ana", "Lopes");
         ShadowLocationManager gps = gps();
-        HomeActivity home = logIn("loc2@example.com");
+        HomeActivity home = loggedInHome("loc2@example.com");
         waitFor(() -> shadowOf(home).getLastRequestedPermission() != null);
         assertEquals(8, shadowOf(home).getLastRequestedPermission().requestCode);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
@@ -127,7 +98,7 @@ public class LocationTest extends AppTestCase {
         Store.User guide = store().registerGuide("loc3@example.com", "secret1", "Ana", "Lopes");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ShadowLocationManager gps = gps();
-        HomeActivity home = logIn("loc3@example.com");
+        HomeActivity home = loggedInHome("loc3@example.com");
         String expired = SessionManager.getTokenDetail(home).getAccess_token();
         store().expireAccessTokens();
         fix(gps, 43.2965, 5.3698);

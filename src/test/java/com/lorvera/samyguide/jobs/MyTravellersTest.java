@@ -3,11 +3,9 @@ package com.lorvera.samyguide.jobs;
 import static com.lorvera.samyguide.jobs.HomeTest.count;
 import static com.lorvera.samyguide.jobs.HomeTest.dialogShowing;
 import static com.lorvera.samyguide.jobs.HomeTest.logIn;
-import static com.lorvera.samyguide.jobs.HomeTest.opens;
 import static com.lorvera.samyguide.jobs.HomeTest.pick;
 import static com.lorvera.samyguide.jobs.HomeTest.request;
 import static com.lorvera.samyguide.jobs.HomeTest.row;
-import static com.lorvera.samyguide.jobs.HomeTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,7 +41,7 @@ public class MyTravellersTest extends AppTestCase {
         HomeActivity home = start(HomeActivity.class, logIn("trav1@example.com"));
         ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(1).select();
         waitFor(() -> count(home, R.id.rvBookingList) == 1);
-        assertTrue(HomeTest.texts(row(home, R.id.rvBookingList, 0)).containsAll(List.of("#" + booking.number, "Tom", "Berg")));
+        assertTrue(texts(row(home, R.id.rvBookingList, 0)).containsAll(List.of("#" + booking.number, "Tom", "Berg")));
         row(home, R.id.rvBookingList, 0).findViewById(R.id.ivMore).performClick();
 
         pick(R.id.menuBookingSummary);

@@ -60,7 +60,7 @@ public class NetworkTest extends AppTestCase {
         Store.User guide = store().registerGuide("net1@example.com", "secret1", "Ana", "Lopes");
         guide.stripeAccount = new java.util.HashMap<>();
         store().addBankAccount(guide, "FR7630006000019876543210123", "Ana Lopes", "Banque Une");
-        LocationTest.logIn("net1@example.com");
+        loggedInHome("net1@example.com");
         network(false);
         String alert = RuntimeEnvironment.getApplication().getString(R.string.msg_check_internet_connection);
 
@@ -74,7 +74,7 @@ public class NetworkTest extends AppTestCase {
         type(bank, R.id.etBankName, "Banque Test");
         click(bank, R.id.btnRegisterBank);
         waitForText(bank, alert);
-        LocationTest.settle();
+        settle();
         assertEquals(1, guide.bankAccounts.size());
     }
 }

@@ -2,10 +2,8 @@ package com.lorvera.samyguide.jobs;
 
 import static com.lorvera.samyguide.jobs.HomeTest.count;
 import static com.lorvera.samyguide.jobs.HomeTest.logIn;
-import static com.lorvera.samyguide.jobs.HomeTest.opens;
 import static com.lorvera.samyguide.jobs.HomeTest.request;
 import static com.lorvera.samyguide.jobs.HomeTest.row;
-import static com.lorvera.samyguide.jobs.HomeTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +36,7 @@ public class NotificationsTest extends AppTestCase {
         waitFor(() -> count(list, R.id.rvNotifications) == 5);
         String[] titles = {"Account activated", "Payment received", "Extra time added", "New rating", "New booking request"};
         for (int i = 0; i < titles.length; i++)
-            assertTrue(HomeTest.texts(row(list, R.id.rvNotifications, i)).contains(titles[i]));
+            assertTrue(texts(row(list, R.id.rvNotifications, i)).contains(titles[i]));
 
         row(list, R.id.rvNotifications, 1).performClick();
         started(list, opens(PaymentNewActivity.class));

@@ -56,10 +56,10 @@ public class PaymentsTest extends AppTestCase {
 
     /** Logs the guide in and opens the accounts screen from the profile tab. */
     private static ActivityController<PaymentNewActivity> openPayments(String email) throws Exception {
-        HomeActivity home = LocationTest.logIn(email);
+        HomeActivity home = loggedInHome(email);
         ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(2).select();
         waitFor(() -> home.findViewById(R.id.llPayments) != null);
-        LocationTest.started(home);
+        started(home);
         click(home, R.id.llPayments);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(PaymentNewActivity.class.getName(), intent.getComponent().getClassName());
@@ -173,7 +173,7 @@ public class PaymentsTest extends AppTestCase {
     @Test
     public void theStripeFormChecksItsFieldsInOrderAndSendsNothingUntilValid() throws Exception {
         store().registerGuide("pay3@example.com", "secret1", "Ana", "Lopes");
-        LocationTest.logIn("pay3@example.com");
+        loggedInHome("pay3@example.com");
         AddAccountFirstActivity form = start(AddAccountFirstActivity.class, new Intent());
         Application app = RuntimeEnvironment.getApplication();
         int files = store().stripeFiles.size();
@@ -203,7 +203,7 @@ public class PaymentsTest extends AppTestCase {
     public void theBankFormChecksItsFieldsAndShowsTheServersRefusal() throws Exception {
         Store.User guide = store().registerGuide("pay4@example.com", "secret1", "Ana", "Lopes");
         guide.stripeAccount = new HashMap<>();
-        LocationTest.logIn("pay4@example.com");
+        loggedInHome("pay4@example.com");
         AddAccountSecondActivity form = start(AddAccountSecondActivity.class, new Intent());
         Application app = RuntimeEnvironment.getApplication();
         click(form, R.id.btnRegisterBank);

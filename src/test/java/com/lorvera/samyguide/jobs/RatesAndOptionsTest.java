@@ -3,12 +3,10 @@ package com.lorvera.samyguide.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -17,16 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvera.samyguide.AppTestCase;
 import com.lorvera.samyguide.R;
-import com.lorvera.samyguide.activities.LoginActivity;
 import com.lorvera.samyguide.activities.RatesAndOptionsActivity;
 import com.lorvera.samyguide.models.ModelPriceSpinnerItem;
-import com.lorvera.samyguide.storage.SessionManager;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import backend.Store;
@@ -37,15 +32,8 @@ public class RatesAndOptionsTest extends AppTestCase {
     /** Registers a guide and logs them in through the login screen and the home it leads to. */
     static Store.User logIn(String email) throws Exception {
         Store.User guide = store().registerGuide(email, "secret1", "Ana", "Lopes");
-        Activity login = start(LoginActivity.class, new Intent());
-        type(login, R.id.etEmail, email);
-        type(login, R.id.etPassword, "secret1");
-        click(login, R.id.btnLogin);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Activity home = next(login);
-        waitFor(() -> SessionManager.getUserInfo(home) != null);
         // Home asks for the location and overlay permissions; those screens are not this test's.
-        while (shadowOf(home).getNextStartedActivity() != null) ;
+        started(loggedInHome(email));
         return guide;
     }
 
@@ -60,11 +48,6 @@ public class RatesAndOptionsTest extends AppTestCase {
             }
         }
         throw new AssertionError("no item " + label);
-    }
-
-    /** Lets the next frames draw: layout passes and data-binding rebinds wait for them. */
-    static void nextFrames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static RatesAndOptionsActivity openRates() {

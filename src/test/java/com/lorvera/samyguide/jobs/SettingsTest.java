@@ -1,7 +1,6 @@
 package com.lorvera.samyguide.jobs;
 
 import static com.lorvera.samyguide.jobs.RatesAndOptionsTest.logIn;
-import static com.lorvera.samyguide.jobs.RatesAndOptionsTest.nextFrames;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

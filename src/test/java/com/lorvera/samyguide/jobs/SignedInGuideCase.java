@@ -2,9 +2,7 @@ package com.lorvera.samyguide.jobs;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,8 +13,6 @@ import com.google.android.gms.maps.model.Marker;
 import com.lorvera.samyguide.AppTestCase;
 import com.lorvera.samyguide.R;
 import com.lorvera.samyguide.activities.HomeActivity;
-import com.lorvera.samyguide.activities.LoginActivity;
-import com.lorvera.samyguide.storage.SessionManager;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,13 +32,7 @@ public abstract class SignedInGuideCase extends AppTestCase {
     }
 
     protected static HomeActivity myProfile(Store.User guide) throws Exception {
-        Activity login = start(LoginActivity.class, new Intent());
-        type(login, R.id.etEmail, guide.email);
-        type(login, R.id.etPassword, "secret1");
-        click(login, R.id.btnLogin);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        HomeActivity home = (HomeActivity) next(login);
-        waitFor(() -> SessionManager.getUserInfo(home) != null);
+        HomeActivity home = loggedInHome(guide.email);
         home.selectProfileTab();
         waitFor(() -> home.findViewById(R.id.llViewProfile) != null);
         return home;

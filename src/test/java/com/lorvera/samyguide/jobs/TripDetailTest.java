@@ -3,12 +3,9 @@ package com.lorvera.samyguide.jobs;
 import static com.lorvera.samyguide.jobs.HomeTest.local;
 import static com.lorvera.samyguide.jobs.HomeTest.logIn;
 import static com.lorvera.samyguide.jobs.HomeTest.openHome;
-import static com.lorvera.samyguide.jobs.HomeTest.opens;
 import static com.lorvera.samyguide.jobs.HomeTest.pick;
 import static com.lorvera.samyguide.jobs.HomeTest.request;
 import static com.lorvera.samyguide.jobs.HomeTest.row;
-import static com.lorvera.samyguide.jobs.HomeTest.settle;
-import static com.lorvera.samyguide.jobs.HomeTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
