@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ViewTarget;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -122,6 +126,11 @@ public abstract class AppTestCase {
         activity.findViewById(id).performClick();
     }
 
+    /** The text that a text view of the activity shows. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** The texts that the activity's window shows. */
     protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
@@ -163,6 +172,19 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses a button of the dialog in front. */
+    protected static void press(int button) {
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        idle();
+    }
+
+    protected static final int OK = DialogInterface.BUTTON_POSITIVE, ACTION = DialogInterface.BUTTON_NEGATIVE;
+
     /** Types the email and password into a new login screen and taps Log in. */
     protected static Activity submitLogin(String email, String password) {
         Activity login = start(LoginActivity.class, new Intent());
@@ -192,6 +214,12 @@ public abstract class AppTestCase {
         for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; )
             started.add(i.getComponent() != null ? i.getComponent().getClassName() : i.getAction());
         return started;
+    }
+
+    /** Waits for the activity to ask for an activity; returns that request. */
+    protected static Intent startedBy(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Waits for the activity to ask for an activity matching the test; earlier requests are passed over. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import com.lorvera.samyguide.storage.SessionManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import backend.Store;
 
@@ -78,8 +76,7 @@ public class EmailLoginTest extends AppTestCase {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Your account has been deactivated. Please contact us.",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        press(OK);
         assertFalse(SessionManager.getTutorialShown(login));
         assertNull(SessionManager.getTokenDetail(login));
         assertEquals(LoginActivity.class.getName(),

@@ -23,7 +23,6 @@ import com.lorvera.samyguide.storage.SessionManager;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -42,11 +41,6 @@ public class FacebookLoginTest extends AppTestCase {
         Activity login = start(LoginActivity.class, new Intent());
         click(login, R.id.llFbLoginButton);
         return login;
-    }
-
-    private static Intent startedBy(Activity activity) {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
@@ -73,10 +67,7 @@ public class FacebookLoginTest extends AppTestCase {
     public void withNoAccountTheLoginIsCancelledAndNothingChanges() throws Exception {
         int tokens = store().tokens.size();
         Activity login = clickFacebook();
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-        }
+        settle();
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(SessionManager.getTokenDetail(login));
         assertEquals(tokens, store().tokens.size());
@@ -94,10 +85,6 @@ public class FacebookLoginTest extends AppTestCase {
         assertEquals("Your account has been deactivated. Please contact us.",
                 text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
         assertNull(shadowOf(login).getNextStartedActivity());
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
     }
 
     private static String text(View view) {

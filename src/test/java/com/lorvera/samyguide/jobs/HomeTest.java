@@ -53,7 +53,7 @@ public class HomeTest extends AppTestCase {
 
     /** Logs in through the login screen; returns the intent it opens home with. */
     static Intent logIn(String email) {
-        return shadowOf(loggedIn(email, PASSWORD)).getNextStartedActivity();
+        return startedBy(submitLogin(email, PASSWORD));
     }
 
     /** A guide with a pending request from a traveller; returns the booking. */

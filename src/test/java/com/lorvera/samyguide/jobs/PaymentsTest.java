@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.awt.image.BufferedImage;
@@ -107,7 +105,7 @@ public class PaymentsTest extends AppTestCase {
         type(first, R.id.etPhone, "612345678");
         click(first, R.id.tvDateOfBirth);
         // The picker opens on the latest date allowed, 18 years ago today.
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(OK);
         waitFor(() -> first.<TextView>findViewById(R.id.tvDateOfBirth).length() > 0);
         type(first, R.id.etLineOne, "1 rue de Rivoli");
         type(first, R.id.etCity, "Paris");

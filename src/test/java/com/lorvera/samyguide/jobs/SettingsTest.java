@@ -54,10 +54,6 @@ public class SettingsTest extends AppTestCase {
         return start(SettingsActivity.class, new Intent());
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static Intent opened(Activity activity, int id) {
         click(activity, id);
         return shadowOf(activity).getNextStartedActivity();
@@ -152,8 +148,7 @@ public class SettingsTest extends AppTestCase {
         SettingsActivity settings = openSettings();
         String token = "Bearer " + SessionManager.getTokenDetail(settings).getAccess_token();
         click(settings, R.id.tvSignOut);
-        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), startedBy(settings).getComponent().getClassName());
         assertNull(SessionManager.getTokenDetail(settings));
         assertThrows(Store.Failure.class, () -> store().authenticate(token));
     }
@@ -164,10 +159,10 @@ public class SettingsTest extends AppTestCase {
         SettingsActivity settings = openSettings();
         store().expireAccessTokens();
         click(settings, R.id.tvDeleteAccount);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        press(ACTION);
+        Intent next = startedBy(settings);
         assertTrue(guide.deleted);
-        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNull(SessionManager.getUserInfo(settings));
     }
 

@@ -86,9 +86,7 @@ public class SignUpTest extends AppTestCase {
         type(stepTwo, R.id.etPassword, "secret1");
         type(stepTwo, R.id.etConfirmPassword, "secret1");
         click(stepTwo, R.id.btnRegister);
-        waitFor(() -> shadowOf(stepTwo).peekNextStartedActivity() != null);
-        assertEquals(HomeActivity.class.getName(),
-                shadowOf(stepTwo).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), startedBy(stepTwo).getComponent().getClassName());
 
         Store.User guide = store().findByEmail("signup1@example.com");
         assertEquals("Rui Costa secret1 " + Store.ROLE_GUIDE,

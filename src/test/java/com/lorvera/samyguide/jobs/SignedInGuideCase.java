@@ -1,20 +1,11 @@
 package com.lorvera.samyguide.jobs;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.DialogInterface;
-import android.os.Looper;
-
-import androidx.appcompat.app.AlertDialog;
-
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
 import com.lorvera.samyguide.AppTestCase;
 import com.lorvera.samyguide.R;
 import com.lorvera.samyguide.activities.HomeActivity;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -37,19 +28,6 @@ public abstract class SignedInGuideCase extends AppTestCase {
         waitFor(() -> home.findViewById(R.id.llViewProfile) != null);
         return home;
     }
-
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Presses a button of the dialog in front. */
-    protected static void press(int button) {
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        idle();
-    }
-
-    protected static final int OK = DialogInterface.BUTTON_POSITIVE, ACTION = DialogInterface.BUTTON_NEGATIVE;
 
     /** Where the map stand-in has its markers, as "latitude,longitude". */
     @SuppressWarnings("unchecked")
