@@ -21,9 +21,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import backend.Store;
 
 /** Job 23: Home keeps the device's location current on the server, and the ad request uses it. */
@@ -56,14 +53,8 @@ public class LocationTest extends AppTestCase {
         assertEquals("2.2945", guide.currentLongitude);
         assertEquals("48.8584", SessionManager.getString(home, "last_lat"));
         assertEquals("2.2945", SessionManager.getString(home, "last_lng"));
-        List<Intent> ads = new ArrayList<>();
-        waitFor(() -> {
-            Intent i = shadowOf(home).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(FullAdActivity.class.getName()))
-                ads.add(i);
-            return !ads.isEmpty();
-        });
-        assertEquals("City walking tours", ads.get(0).<ModelAd>getParcelableExtra("data").getTitle());
+        Intent ad = started(home, opens(FullAdActivity.class));
+        assertEquals("City walking tours", ad.<ModelAd>getParcelableExtra("data").getTitle());
     }
 
     @Test

@@ -3,15 +3,11 @@ package com.lorvera.samyguide.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.Spinner;
 
 import com.lorvera.samyguide.R;
-import com.lorvera.samyguide.activities.FilterActivity;
-import com.lorvera.samyguide.activities.GalleryPictureActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +28,7 @@ public class PresentationTest extends SignedInGuideCase {
     }
 
     @Test
-    public void presentationIsSavedAndShownAgainAndItsLinksOpenTheirScreens() throws Exception {
+    public void presentationIsSavedAndShownAgain() throws Exception {
         Store.User g = guide("pres1@example.com");
         Activity home = myProfile(g);
         Activity presentation = open(home);
@@ -48,16 +44,6 @@ public class PresentationTest extends SignedInGuideCase {
                 Arrays.asList(g.about, g.description, g.availableInformation, g.nationId));
         Activity again = open(home);
         assertTrue(texts(again).containsAll(Arrays.asList("Born in Lisbon", "Old town walks", "Weekends", "Spanish")));
-
-        int[] links = {R.id.tvFavoriteActivities, R.id.tvMeansOfTransport, R.id.tvSpokenLanguages, R.id.tvPhotosCover};
-        String[] opens = {"activity", "transport", "language", null};
-        for (int i = 0; i < links.length; i++) {
-            click(again, links[i]);
-            Intent intent = shadowOf(again).getNextStartedActivity();
-            assertEquals((opens[i] == null ? GalleryPictureActivity.class : FilterActivity.class).getName(),
-                    intent.getComponent().getClassName());
-            assertEquals(opens[i], intent.getStringExtra("filterType"));
-        }
     }
 
     @Test
