@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.awt.image.BufferedImage;
@@ -56,10 +54,10 @@ public class PaymentsTest extends AppTestCase {
 
     /** Logs the guide in and opens the accounts screen from the profile tab. */
     private static ActivityController<PaymentNewActivity> openPayments(String email) throws Exception {
-        HomeActivity home = LocationTest.logIn(email);
+        HomeActivity home = loggedInHome(email);
         ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(2).select();
         waitFor(() -> home.findViewById(R.id.llPayments) != null);
-        LocationTest.started(home);
+        started(home);
         click(home, R.id.llPayments);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(PaymentNewActivity.class.getName(), intent.getComponent().getClassName());
@@ -107,7 +105,7 @@ public class PaymentsTest extends AppTestCase {
         type(first, R.id.etPhone, "612345678");
         click(first, R.id.tvDateOfBirth);
         // The picker opens on the latest date allowed, 18 years ago today.
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(OK);
         waitFor(() -> first.<TextView>findViewById(R.id.tvDateOfBirth).length() > 0);
         type(first, R.id.etLineOne, "1 rue de Rivoli");
         type(first, R.id.etCity, "Paris");
@@ -173,7 +171,7 @@ public class PaymentsTest extends AppTestCase {
     @Test
     public void theStripeFormChecksItsFieldsInOrderAndSendsNothingUntilValid() throws Exception {
         store().registerGuide("pay3@example.com", "secret1", "Ana", "Lopes");
-        LocationTest.logIn("pay3@example.com");
+        loggedInHome("pay3@example.com");
         AddAccountFirstActivity form = start(AddAccountFirstActivity.class, new Intent());
         Application app = RuntimeEnvironment.getApplication();
         int files = store().stripeFiles.size();
@@ -203,7 +201,7 @@ public class PaymentsTest extends AppTestCase {
     public void theBankFormChecksItsFieldsAndShowsTheServersRefusal() throws Exception {
         Store.User guide = store().registerGuide("pay4@example.com", "secret1", "Ana", "Lopes");
         guide.stripeAccount = new HashMap<>();
-        LocationTest.logIn("pay4@example.com");
+        loggedInHome("pay4@example.com");
         AddAccountSecondActivity form = start(AddAccountSecondActivity.class, new Intent());
         Application app = RuntimeEnvironment.getApplication();
         click(form, R.id.btnRegisterBank);
