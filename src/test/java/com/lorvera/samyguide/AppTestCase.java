@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ViewTarget;
@@ -72,6 +73,8 @@ public abstract class AppTestCase {
         // A new process: no activity of an earlier test is left in the activity thread.
         Object thread = ReflectionHelpers.callStaticMethod(Class.forName("android.app.ActivityThread"), "currentActivityThread");
         ((Map<?, ?>) ReflectionHelpers.getField(thread, "mActivities")).clear();
+        // And FileProvider knows no folders of an earlier test's app.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         // Android creates the app's content providers at start; Robolectric waits to be asked.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.lorvera.samyguide.firebaseinitprovider");
     }
@@ -119,7 +122,17 @@ public abstract class AppTestCase {
     }
 
     protected static void type(Activity activity, int id, String text) {
+        assertTrue("field not editable", activity.findViewById(id).isEnabled());
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Whether the view lies inside the activity's window, once laid out, where the user reaches it. */
+    protected static boolean onScreen(Activity activity, int id) {
+        nextFrames();
+        View view = activity.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getHeight() > 0 && at[1] + view.getHeight() <= activity.getWindow().getDecorView().getHeight();
     }
 
     protected static void click(Activity activity, int id) {

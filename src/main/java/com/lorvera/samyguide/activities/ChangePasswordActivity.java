@@ -46,6 +46,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         oauthLoginPresenter = new OauthLoginPresenter();
         oauthLoginPresenter.setView(this);
 
+        binding.toolbarLayout.tvTitle.setText(R.string.title_text_change_password);
         binding.toolbarLayout.tvCancel.setOnClickListener(this);
         binding.toolbarLayout.tvSave.setOnClickListener(this);
     }

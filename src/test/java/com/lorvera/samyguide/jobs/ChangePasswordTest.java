@@ -3,6 +3,7 @@ package com.lorvera.samyguide.jobs;
 import static com.lorvera.samyguide.jobs.RatesAndOptionsTest.logIn;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,6 +33,8 @@ public class ChangePasswordTest extends AppTestCase {
         SettingsActivity settings = start(SettingsActivity.class, new Intent());
         click(settings, R.id.tvChangePassword);
         Activity screen = next(settings);
+        assertTrue(onScreen(screen, R.id.etOldPassword));
+        assertTrue(texts(screen).contains("Change the password"));
         fill(screen, "secret1", "better22", "better22");
         waitFor(screen::isFinishing);
         store().login("password1@example.com", "better22", 0);

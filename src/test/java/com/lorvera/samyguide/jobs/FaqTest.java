@@ -23,6 +23,7 @@ public class FaqTest extends SignedInGuideCase {
         click(home, R.id.cvFaq);
         Activity faq = next(home);
         waitFor(() -> texts(faq).contains("When am I paid?"));
+        assertEquals("FAQ", texts(faq).get(0));
         idle();
         assertEquals(Arrays.asList("How do I receive booking requests?", "When am I paid?", "Can I decline a request?"),
                 texts(faq).subList(texts(faq).size() - 3, texts(faq).size()));

@@ -63,6 +63,7 @@ public class SettingsTest extends AppTestCase {
     public void editedDetailsAndANewPhotoAreSavedAndShownOnReopening() throws Exception {
         Store.User guide = logIn("settings1@example.com");
         SettingsActivity settings = openSettings();
+        assertTrue(onScreen(settings, R.id.etFirstName));
         type(settings, R.id.etFirstName, "Maria");
         type(settings, R.id.etLastName, "Silva");
         type(settings, R.id.etEmail, "settings1b@example.com");
