@@ -30,6 +30,8 @@ import androidx.core.content.FileProvider;
 
 import com.lorvera.samyguide.R;
 import com.lorvera.samyguide.api.AppController;
+import com.lorvera.samyguide.datePicker.DatePickerDialog;
+import com.lorvera.samyguide.datePicker.SpinnerDatePickerDialogBuilder;
 import com.lorvera.samyguide.extras.PermissionCaller;
 import com.lorvera.samyguide.extras.Utility;
 import com.lorvera.samyguide.firebase.MyFirebaseMessagingService;
@@ -324,6 +326,37 @@ public class BaseActivity extends AppCompatActivity {
     }
 
 
+    /**
+     * The date-of-birth picker, opened on dob (yyyy-MM-dd) or, while there is none, on the latest
+     * date that can be picked.
+     */
+    public void showDateOfBirthPicker(DatePickerDialog.OnDateSetListener listener, String dob) {
+        // The latest date that can be picked is 18 years before today, as for the payout account.
+        final Calendar cal = Calendar.getInstance();
+        int maxYear = cal.get(Calendar.YEAR) - 18;
+        int maxMonth = cal.get(Calendar.MONTH);
+        int maxDay = cal.get(Calendar.DAY_OF_MONTH);
+        int year = maxYear, month = maxMonth, day = maxDay;
+        String[] parts = dob.split("-");
+        if (parts.length == 3) {
+            try {
+                year = Integer.parseInt(parts[0]);
+                month = Integer.parseInt(parts[1]) - 1;
+                day = Integer.parseInt(parts[2]);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
+        SpinnerDatePickerDialogBuilder builder = new SpinnerDatePickerDialogBuilder()
+                .context(this)
+                .callback(listener)
+                .spinnerTheme(R.style.DatePickerSpinner)
+                .defaultDate(year, month, day)
+                .maxDate(maxYear, maxMonth, maxDay);
+        DatePickerDialog dialog = builder.build();
+        dialog.show();
+    }
+
     public String getAge(int year, int month, int day){
 
         Calendar dob = Calendar.getInstance();
@@ -337,9 +370,10 @@ public class BaseActivity extends AppCompatActivity {
 
         int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
 
-        // Day-of-year comparison: born 1 March 2000, on 1 March 2024 in a leap year day 61 of
-        // today versus day 61 gives 24.
-        if(today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)){
+        // Month and day comparison: born 12 December 2008, on 12 December 2026 gives 18 (the
+        // days of the year differ when only one of the two years is a leap year).
+        if(today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))){
             age--;
         }
 

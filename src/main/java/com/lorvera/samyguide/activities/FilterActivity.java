@@ -505,29 +505,10 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 addFilter = addFilter.concat(",").concat(String.valueOf(modelId));
             }
         } else {
-            // The check is a substring test, so 1 also matches inside "12".
-            if (addFilter.contains(String.valueOf(modelId))) {
-
-                // a lone selected id is cleared directly; splitting on it would leave no parts
-                if (!addFilter.equals(String.valueOf(modelId))) {
-                    // Splits on the id to cut it out, for example "3,7,9" without 7 gives ["3,",
-                    // ",9"], which becomes "3,9".
-                    String[] opt = addFilter.split(String.valueOf(modelId));
-                    if (opt.length > 1) {
-                        if (opt[1].startsWith(",")) {
-                            addFilter = opt[0].concat(opt[1].substring(1));
-                        }
-                    } else if (opt[0].startsWith(",")) {
-                        addFilter = opt[0].substring(1);
-                    } else {
-                        // Otherwise the id was last, for example "3,7" without 7 gives ["3,"], and
-                        // the trailing comma is dropped to give "3".
-                        addFilter = opt[0].substring(0, opt[0].length() - 1);
-                    }
-                } else {
-                    addFilter = "";
-                }
-            }
+            // Cuts out exactly this id, for example "3,7,9" without 7 gives "3,9", and "1,12"
+            // without 1 gives "12".
+            String rest = ("," + addFilter + ",").replace("," + modelId + ",", ",");
+            addFilter = rest.length() > 1 ? rest.substring(1, rest.length() - 1) : "";
         }
     }
 }

@@ -30,7 +30,6 @@ import com.lorvera.samyguide.databinding.DialogBugReportBinding;
 import com.lorvera.samyguide.datePicker.ChangeDateFormat;
 import com.lorvera.samyguide.datePicker.DatePicker;
 import com.lorvera.samyguide.datePicker.DatePickerDialog;
-import com.lorvera.samyguide.datePicker.SpinnerDatePickerDialogBuilder;
 import com.lorvera.samyguide.extras.ContactUs;
 import com.lorvera.samyguide.extras.FileUtil;
 import com.lorvera.samyguide.extras.ImageLoadInView;
@@ -50,7 +49,6 @@ import com.tapadoo.alerter.Alerter;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
@@ -191,7 +189,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 dialog.show(getSupportFragmentManager(), "choosePhotoDialog");
                 break;
             case R.id.tvDateOfBirth:
-                showDate();
+                showDateOfBirthPicker(this, dob);
                 break;
             case R.id.tvChangePassword:
                 startActivity(new Intent(this, ChangePasswordActivity.class));
@@ -249,34 +247,6 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             intent.setData(Uri.parse("package:" + getPackageName()));
         }
         startActivity(intent);
-    }
-
-    //Show Date Picker Dialog
-    private void showDate() {
-        // The latest date that can be picked is 18 years before today, as for the payout account.
-        final Calendar cal = Calendar.getInstance();
-        int maxYear = cal.get(Calendar.YEAR) - 18;
-        int maxMonth = cal.get(Calendar.MONTH);
-        int maxDay = cal.get(Calendar.DAY_OF_MONTH);
-        int year = maxYear, month = maxMonth, day = maxDay;
-        String[] parts = dob.split("-");
-        if (parts.length == 3) {
-            try {
-                year = Integer.parseInt(parts[0]);
-                month = Integer.parseInt(parts[1]) - 1;
-                day = Integer.parseInt(parts[2]);
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
-            }
-        }
-        SpinnerDatePickerDialogBuilder builder = new SpinnerDatePickerDialogBuilder()
-                .context(this)
-                .callback(this)
-                .spinnerTheme(R.style.DatePickerSpinner)
-                .defaultDate(year, month, day)
-                .maxDate(maxYear, maxMonth, maxDay);
-        DatePickerDialog dialog = builder.build();
-        dialog.show();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.lorvera.samyguide.activities;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -40,6 +41,8 @@ public class SignUpStepOneActivity extends BaseActivity
     private String lastName = "";
     private String email = "";
     private String fbImageUrl = null;
+    // The photo the preview shows, taken or picked here.
+    private Uri chosenImage = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -294,8 +297,13 @@ public class SignUpStepOneActivity extends BaseActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1001: camera capture, 1002: gallery pick
+        if ((requestCode == 1001 || requestCode == 1002) && resultCode != RESULT_OK) {
+            // openCamera and openGallery have already replaced the photo; a cancelled one keeps it.
+            captureMediaFile = chosenImage;
+        }
         if (requestCode == 1001) {
             if (resultCode == RESULT_OK) {
+                chosenImage = captureMediaFile;
                 try {
                     // captureMediaFile is expected to be set by openCamera before the capture
                     // starts; any failure here is only logged and the preview keeps its previous
@@ -314,6 +322,7 @@ public class SignUpStepOneActivity extends BaseActivity
                 // A gallery pick overwrites captureMediaFile, so the later of camera and gallery
                 // wins and also suppresses the social image in goToStepTwo.
                 captureMediaFile = data.getData();
+                chosenImage = captureMediaFile;
                 ImageLoadInView.setImageURI(binding.civUserImage, captureMediaFile);
             }
         }

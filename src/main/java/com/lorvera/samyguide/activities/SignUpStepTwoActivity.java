@@ -15,6 +15,9 @@ import com.lorvera.samyguide.R;
 import com.lorvera.samyguide.apiPresenter.OauthLoginPresenter;
 import com.lorvera.samyguide.apiPresenter.SignUpPresenter;
 import com.lorvera.samyguide.databinding.ActivitySignUpTwoBinding;
+import com.lorvera.samyguide.datePicker.ChangeDateFormat;
+import com.lorvera.samyguide.datePicker.DatePicker;
+import com.lorvera.samyguide.datePicker.DatePickerDialog;
 import com.lorvera.samyguide.extras.AppLanguageSetting;
 import com.lorvera.samyguide.extras.FileUtil;
 import com.lorvera.samyguide.extras.NetworkAlertUtility;
@@ -29,6 +32,7 @@ import com.tapadoo.alerter.Alerter;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Objects;
 
 import id.zelory.compressor.Compressor;
@@ -37,12 +41,13 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Second sign-up step: the password. It registers the guide with what step one gathered (and the
- * photo step one left in captureMediaFile), then logs the new account in and opens home. For a
- * Facebook sign-up without a photo of the guide's own, the Facebook picture is made the profile
- * picture once the token is there.
+ * Second sign-up step: the password and the date of birth. It registers the guide with what step
+ * one gathered (and the photo step one left in captureMediaFile), then logs the new account in and
+ * opens home. For a Facebook sign-up without a photo of the guide's own, the Facebook picture is
+ * made the profile picture once the token is there.
  */
-public class SignUpStepTwoActivity extends BaseActivity implements View.OnClickListener, ISignUpView, IOauthView {
+public class SignUpStepTwoActivity extends BaseActivity implements View.OnClickListener, ISignUpView, IOauthView,
+        DatePickerDialog.OnDateSetListener {
 
     private ActivitySignUpTwoBinding binding;
     private SignUpPresenter signUpPresenter;
@@ -55,6 +60,7 @@ public class SignUpStepTwoActivity extends BaseActivity implements View.OnClickL
     private String socialType = null;
     private String profileImageUrl = null;
     private String password = "";
+    private String dob = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,7 +106,17 @@ public class SignUpStepTwoActivity extends BaseActivity implements View.OnClickL
             case R.id.tvBack:
                 onBackPressed();
                 break;
+            case R.id.tvDateOfBirth:
+                showDateOfBirthPicker(this, dob);
+                break;
         }
+    }
+
+    @Override
+    public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+        // The picker's month is 0-based.
+        dob = String.format(Locale.US, "%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
+        binding.tvDateOfBirth.setText(ChangeDateFormat.getDateFormatFromOneToOther(dob, "yyyy-MM-dd", "dd MMMM yyyy").toLowerCase());
     }
 
     @Override
@@ -137,6 +153,11 @@ public class SignUpStepTwoActivity extends BaseActivity implements View.OnClickL
                     .setText(R.string.alert_text_password_not_same)
                     .setBackgroundColorRes(R.color.colorMonza)
                     .show();
+        } else if (TextUtils.isEmpty(dob)) {
+            Alerter.create(this)
+                    .setText(R.string.alert_text_empty_dob)
+                    .setBackgroundColorRes(R.color.colorMonza)
+                    .show();
         } else {
             callRegisterApi();
         }
@@ -149,6 +170,7 @@ public class SignUpStepTwoActivity extends BaseActivity implements View.OnClickL
             map.put("last_name", RequestBody.create(MediaType.parse("multipart/form-data"), lastName));
             map.put("email", RequestBody.create(MediaType.parse("multipart/form-data"), email));
             map.put("password", RequestBody.create(MediaType.parse("multipart/form-data"), password));
+            map.put("dob", RequestBody.create(MediaType.parse("multipart/form-data"), dob));
             map.put("role_id", RequestBody.create(MediaType.parse("multipart/form-data"), "2"));
             map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
             map.put("device_id", RequestBody.create(MediaType.parse("multipart/form-data"), Utility.getAndroidId(this)));

@@ -351,10 +351,8 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                 // Any response resets this counter.
                 retryCountGet = 0;
 
-                // A 402 here calls onUserProfile(null), not onNationListSuccess. A view that waits
-                // for the nations list gets no nation callback for this status.
                 if (response.code() == 402) {
-                    getView().onUserProfile(null);
+                    getView().onNationListSuccess(null);
                 } else if (!handleError(response)) {
                     if (response.isSuccessful() && response.code() == 200) {
                         // The body is passed on as is. It may be null even on a 200 response.

@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvera.samyguide.R;
 
 /**
- * Binding for the second sign-up step: the password, its confirmation and the register button.
+ * Binding for the second sign-up step: the password, its confirmation, the date of birth and the
+ * register button.
  */
 public abstract class ActivitySignUpTwoBinding extends ViewDataBinding {
   @NonNull
@@ -30,13 +31,18 @@ public abstract class ActivitySignUpTwoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvBack;
 
+  @NonNull
+  public final TextView tvDateOfBirth;
+
   protected ActivitySignUpTwoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnRegister, EditText etConfirmPassword, EditText etPassword, TextView tvBack) {
+      Button btnRegister, EditText etConfirmPassword, EditText etPassword, TextView tvBack,
+      TextView tvDateOfBirth) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnRegister = btnRegister;
     this.etConfirmPassword = etConfirmPassword;
     this.etPassword = etPassword;
     this.tvBack = tvBack;
+    this.tvDateOfBirth = tvDateOfBirth;
   }
 
   @NonNull

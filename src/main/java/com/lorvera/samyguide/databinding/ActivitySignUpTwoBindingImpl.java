@@ -25,20 +25,22 @@ public class ActivitySignUpTwoBindingImpl extends ActivitySignUpTwoBinding {
         sViewsWithIds.put(R.id.tvBack, 1);
         sViewsWithIds.put(R.id.etPassword, 2);
         sViewsWithIds.put(R.id.etConfirmPassword, 3);
-        sViewsWithIds.put(R.id.btnRegister, 4);
+        sViewsWithIds.put(R.id.tvDateOfBirth, 4);
+        sViewsWithIds.put(R.id.btnRegister, 5);
     }
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
     public ActivitySignUpTwoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivitySignUpTwoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[5]
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lorvera.samyguide.R;
 import com.lorvera.samyguide.activities.FilterActivity;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -67,15 +69,23 @@ public class ActivitiesTransportLanguagesTest extends SignedInGuideCase {
 
     @Test
     public void switchingEntriesOffKeepsTheOtherIds() throws Exception {
-        Store.User g = guide("filter2@example.com");
-        g.activities.addAll(Arrays.asList(1, 3, 5));
-        myProfile(g);
-        Activity filter = start(FilterActivity.class, new Intent().putExtra("filterType", "activity"));
-        toggle(filter, 2);
-        toggle(filter, 4);
-        toggle(filter, 3);
-        toggle(filter, 0);
-        save(filter);
-        assertEquals(Collections.singleton(4), g.activities);
+        // A two-digit id, beside 1.
+        JsonObject tenth = store().list("activities").get(0).getAsJsonObject().deepCopy();
+        tenth.addProperty("id", 10);
+        store().list("activities").add(tenth);
+        try {
+            Store.User g = guide("filter2@example.com");
+            g.activities.addAll(Arrays.asList(1, 3, 5, 10));
+            myProfile(g);
+            Activity filter = start(FilterActivity.class, new Intent().putExtra("filterType", "activity"));
+            toggle(filter, 2);
+            toggle(filter, 4);
+            toggle(filter, 3);
+            toggle(filter, 0);
+            save(filter);
+            assertEquals(new HashSet<>(Arrays.asList(4, 10)), g.activities);
+        } finally {
+            store().list("activities").remove(tenth);
+        }
     }
 }

@@ -49,7 +49,10 @@ public class PresentationTest extends SignedInGuideCase {
     @Test
     public void anEditAsksBeforeLeavingAndASaveWithAnExpiredTokenIsRefreshed() throws Exception {
         Store.User g = guide("pres2@example.com");
-        Activity presentation = open(myProfile(g));
+        Activity home = myProfile(g);
+        // The nations list, asked with an expired token, is asked again after a refresh.
+        store().expireAccessTokens();
+        Activity presentation = open(home);
         type(presentation, R.id.etAboutMe, "Changed");
         presentation.onBackPressed();
         idle();

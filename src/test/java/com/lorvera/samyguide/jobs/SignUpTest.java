@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
 
 import backend.Store;
 
@@ -50,16 +52,21 @@ public class SignUpTest extends AppTestCase {
         return stepOne;
     }
 
-    /** Picks a picture from the gallery through the bottom sheet, answering the pick as the host would. */
-    private static void pickFromGallery(Activity stepOne) throws Exception {
+    /** Taps an item of the photo bottom sheet; returns what it asked the host for. */
+    private static Intent choosePhoto(Activity stepOne, int item) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(stepOne, R.id.tvChoosePhoto);
         ShadowLooper.idleMainLooper();
         DialogFragment sheet = (DialogFragment) ((FragmentActivity) stepOne).getSupportFragmentManager()
                 .findFragmentByTag("choosePhotoDialog");
-        sheet.requireDialog().findViewById(R.id.textGallery).performClick();
-        Intent pick = shadowOf(stepOne).getNextStartedActivity();
+        sheet.requireDialog().findViewById(item).performClick();
+        return shadowOf(stepOne).getNextStartedActivity();
+    }
+
+    /** Picks a picture from the gallery through the bottom sheet, answering the pick as the host would. */
+    private static void pickFromGallery(Activity stepOne) throws Exception {
+        Intent pick = choosePhoto(stepOne, R.id.textGallery);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
         File picture = new File(stepOne.getCacheDir(), "guide.png");
@@ -78,6 +85,10 @@ public class SignUpTest extends AppTestCase {
         ImageView photo = stepOne.findViewById(R.id.civUserImage);
         // The placeholder is a shape: a bitmap is the picked picture.
         waitFor(() -> photo.getDrawable() instanceof BitmapDrawable);
+        // The camera, left without a picture, keeps the picked one.
+        Intent capture = choosePhoto(stepOne, R.id.textCamera);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        shadowOf(stepOne).receiveResult(capture, Activity.RESULT_CANCELED, null);
 
         click(stepOne, R.id.btnNextStep);
         waitFor(() -> shadowOf(stepOne).peekNextStartedActivity() != null);
@@ -85,14 +96,28 @@ public class SignUpTest extends AppTestCase {
         assertTrue(stepTwo instanceof SignUpStepTwoActivity);
         type(stepTwo, R.id.etPassword, "secret1");
         type(stepTwo, R.id.etConfirmPassword, "secret1");
+        click(stepTwo, R.id.tvDateOfBirth);
+        // The picker opens on the latest date allowed, 18 years ago today.
+        press(OK);
         click(stepTwo, R.id.btnRegister);
-        assertEquals(HomeActivity.class.getName(), startedBy(stepTwo).getComponent().getClassName());
+        Intent home = startedBy(stepTwo);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
 
         Store.User guide = store().findByEmail("signup1@example.com");
-        assertEquals("Rui Costa secret1 " + Store.ROLE_GUIDE,
-                guide.firstName + " " + guide.lastName + " " + guide.password + " " + guide.roleId);
-        assertTrue(store().uploads.get(guide.profilePic.replaceFirst(".*/uploads/", "")).length > 0);
+        assertEquals("Rui Costa secret1 " + Store.ROLE_GUIDE + " " + LocalDate.now().minusYears(18),
+                guide.firstName + " " + guide.lastName + " " + guide.password + " " + guide.roleId + " " + guide.dob);
+        // The picked picture, not the camera's empty file.
+        String upload = guide.profilePic.replaceFirst(".*/uploads/", "");
+        assertTrue(upload, upload.contains("_guide") && store().uploads.get(upload).length > 0);
         assertEquals(guide.id, store().tokens.get(SessionManager.getTokenDetail(stepTwo).getAccess_token()).userId);
+
+        // The new guide views their own profile, with the age.
+        HomeActivity homeScreen = start(HomeActivity.class, home);
+        waitFor(() -> SessionManager.getUserInfo(homeScreen) != null);
+        homeScreen.selectProfileTab();
+        waitFor(() -> homeScreen.findViewById(R.id.llViewProfile) != null);
+        click(homeScreen, R.id.llViewProfile);
+        waitForText(next(homeScreen), "18 YEARS OLD");
     }
 
     @Test
@@ -110,6 +135,9 @@ public class SignUpTest extends AppTestCase {
         type(stepTwo, R.id.etConfirmPassword, "secret2");
         click(stepTwo, R.id.btnRegister);
         assertTrue(texts(stepTwo).contains(stepTwo.getString(R.string.alert_text_password_not_same)));
+        type(stepTwo, R.id.etConfirmPassword, "secret1");
+        click(stepTwo, R.id.btnRegister);
+        assertTrue(texts(stepTwo).contains(stepTwo.getString(R.string.alert_text_empty_dob)));
         assertNull(store().findByEmail("signup3@example.com"));
     }
 }
