@@ -216,7 +216,11 @@ public abstract class AppTestCase {
 
     /** Logs in with the password "secret1" and opens the home it leads to, with the profile loaded. */
     protected static HomeActivity loggedInHome(String email) throws ClassNotFoundException {
-        HomeActivity home = (HomeActivity) next(loggedIn(email, "secret1"));
+        return withProfile((HomeActivity) next(loggedIn(email, "secret1")));
+    }
+
+    /** Waits until home has loaded the guide's profile. */
+    protected static HomeActivity withProfile(HomeActivity home) {
         waitFor(() -> SessionManager.getUserInfo(home) != null);
         return home;
     }

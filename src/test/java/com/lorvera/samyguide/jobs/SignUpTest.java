@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lorvera.samyguide.AppTestCase;
 import com.lorvera.samyguide.R;
 import com.lorvera.samyguide.activities.HomeActivity;
 import com.lorvera.samyguide.activities.LoginActivity;
@@ -37,7 +36,7 @@ import java.time.LocalDate;
 import backend.Store;
 
 /** Job 5: signing up as a guide. */
-public class SignUpTest extends AppTestCase {
+public class SignUpTest extends SignedInGuideCase {
 
     private static Activity stepOne(String firstName, String lastName, String email) throws Exception {
         Activity login = start(LoginActivity.class, new Intent());
@@ -112,10 +111,7 @@ public class SignUpTest extends AppTestCase {
         assertEquals(guide.id, store().tokens.get(SessionManager.getTokenDetail(stepTwo).getAccess_token()).userId);
 
         // The new guide views their own profile, with the age.
-        HomeActivity homeScreen = start(HomeActivity.class, home);
-        waitFor(() -> SessionManager.getUserInfo(homeScreen) != null);
-        homeScreen.selectProfileTab();
-        waitFor(() -> homeScreen.findViewById(R.id.llViewProfile) != null);
+        HomeActivity homeScreen = profileTab(withProfile(start(HomeActivity.class, home)));
         click(homeScreen, R.id.llViewProfile);
         waitForText(next(homeScreen), "18 YEARS OLD");
     }

@@ -23,7 +23,11 @@ public abstract class SignedInGuideCase extends AppTestCase {
     }
 
     protected static HomeActivity myProfile(Store.User guide) throws Exception {
-        HomeActivity home = loggedInHome(guide.email);
+        return profileTab(loggedInHome(guide.email));
+    }
+
+    /** Home's My profile tab, shown. */
+    protected static HomeActivity profileTab(HomeActivity home) {
         home.selectProfileTab();
         waitFor(() -> home.findViewById(R.id.llViewProfile) != null);
         return home;
