@@ -59,6 +59,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(path, listener);
+    }
+
     private static Object toNode(Object value) {
         if (value == null || value instanceof String || value instanceof Boolean
                 || value instanceof Double || value instanceof Long) {

@@ -74,6 +74,10 @@ public class FirebaseDatabase {
         deliver(r, read(path));
     }
 
+    synchronized void unlisten(List<String> path, ValueEventListener listener) {
+        registrations.removeIf(r -> r.path.equals(path) && r.listener == listener);
+    }
+
     private void deliver(Registration r, Object value) {
         mainHandler.post(() -> r.listener.onDataChange(new DataSnapshot(value)));
     }

@@ -384,9 +384,14 @@ public class AddAccountFirstActivity extends BaseActivity implements View.OnClic
                     backImage = null;
                 }
             } catch (IOException e) {
-                // A file conversion or compression failure is rethrown unchecked, so no Stripe
-                // call is made and onPostExecute does not run.
-                throw new RuntimeException("Can't create temp file ", e);
+                // A file conversion or compression failure makes no Stripe call; the error is
+                // shown and onPostExecute closes the progress bar.
+                e.printStackTrace();
+                runOnUiThread(() -> Alerter.create(AddAccountFirstActivity.this)
+                        .setBackgroundColorRes(R.color.colorMonza)
+                        .setText(e.getMessage())
+                        .show());
+                return "";
             }
 
             Map<String, Object> accountParams = new HashMap<>();

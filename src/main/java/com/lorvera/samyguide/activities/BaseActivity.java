@@ -170,7 +170,7 @@ public class BaseActivity extends AppCompatActivity {
             // Only intents whose notify_type is "adminNotify" open a dialog; the shown
             // notification is then cleared by its id, defaulting to 0.
             if (intent.hasExtra("notify_type") && intent.getStringExtra("notify_type").equals("adminNotify")) {
-                Log.e("Notification intent", intent.getStringExtra("url"));
+                Log.e("Notification intent", String.valueOf(intent.getStringExtra("url")));
 
                 dialogNotification(intent.getStringExtra("title"), intent.getStringExtra("message"),
                         intent.getStringExtra("url"));
@@ -255,13 +255,12 @@ public class BaseActivity extends AppCompatActivity {
     public void openGallery() {
         captureMediaFile = null;
         //region CHECK APP PERMISSIONS
-        if (!PermissionCaller.getInstance(this).isListOfPermission(new String[]{Manifest.permission.CAMERA
-                , Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_GALLERY))
+        if (!PermissionCaller.getInstance(this).isListOfPermission(new String[]{
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_GALLERY))
             return;
         //endregion
         Intent intent_select_media = new Intent(Intent.ACTION_PICK);
-        // The intent asks for images and videos together, with both types in one string.
-        intent_select_media.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/* video/*");
+        intent_select_media.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(intent_select_media, REQUEST_GALLERY);
     }
     //endregion
@@ -411,7 +410,6 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.e(TAG, "onRequestPermissionsResult grantResults: " + Arrays.toString(grantResults));
 
         // The number of results depends on how many permissions were still pending: one result is

@@ -71,6 +71,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
     private String API_AFTER_REFRESH_TOKEN = "";
     private AlertDialog alertDialog;
     private SettingPresenter settingPresenter;
+    private ValueEventListener messagesListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,6 +79,13 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
         setStatusBarGradient(this, R.drawable.bg_gradient_statusbar);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat);
         initializeObjects();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The messages listener goes with the screen, so no change reaches a closed chat.
+        databaseReference.child(chatId).removeEventListener(messagesListener);
     }
 
     private void initializeObjects() {
@@ -127,8 +135,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
         // The adapter is attached before the listener is registered, so the first snapshot has a
         // list and adapter to fill.
         setAdapter();
-        // The progress bar is dismissed only when data arrives. If the listener is cancelled, the
-        // bar is never dismissed.
+        // The progress bar is dismissed when data arrives or the listener is cancelled.
         loadProgressBar(ChatActivity.this, getString(R.string.msg_please_wait));
         getMessages();
 
@@ -199,7 +206,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
         // This is a value listener on the whole chat node, so every change delivers the full list
         // of messages. That is why the list is cleared and rebuilt each time instead of appended
         // to.
-        databaseReference.child(chatId).addValueEventListener(new ValueEventListener() {
+        messagesListener = databaseReference.child(chatId).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 chatList.clear();
@@ -223,14 +230,20 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
                         }
 
 
-                        // The literal 'T' joins date and time into one string, which is then split
-                        // in two. For example, "05 Jan, 2020T20:00" gives "05 Jan, 2020" and
-                        // "20:00". This relies on neither date part ever containing a 'T'.
-                        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM, yyyy'T'HH:mm");
-                        String formattedDateTime = sdf.format(date1);
+                        // The literal '|' joins date and time into one string, which is then split
+                        // in two. For example, "05 Jan, 2020|20:00" gives "05 Jan, 2020" and
+                        // "20:00"; no month name holds a '|'. A time stored in another form is
+                        // shown as it is, in place of the date.
+                        if (date1 != null) {
+                            SimpleDateFormat sdf = new SimpleDateFormat("dd MMM, yyyy'|'HH:mm");
+                            String formattedDateTime = sdf.format(date1);
 
-                        modelChat.setDate(formattedDateTime.split("T")[0]);
-                        modelChat.setTime(formattedDateTime.split("T")[1]);
+                            modelChat.setDate(formattedDateTime.split("\\|")[0]);
+                            modelChat.setTime(formattedDateTime.split("\\|")[1]);
+                        } else {
+                            modelChat.setDate(modelChat.getDateTime());
+                            modelChat.setTime("");
+                        }
 
                         chatList.add(modelChat);
                     }
@@ -263,6 +276,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                dismissProgressBar();
             }
         });
     }
@@ -371,7 +385,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
         alertDialogBuilder.setNegativeButton(getString(R.string.btn_cancel), (dialog, id) -> {
             dialog.cancel();
             InputMethodManager imm12 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm12.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+            imm12.hideSoftInputFromWindow(bugReportBinding.textInputEdtMsg.getWindowToken(), 0);
         });
 
         // The positive button gets no listener here, because the default listener would close the
@@ -401,7 +415,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
                     bugReportBinding.textInputEdtMsg.setError(getString(R.string.alert_text_empty_bug_report_description));
                 } else {
                     InputMethodManager imm1 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm1.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+                    imm1.hideSoftInputFromWindow(bugReportBinding.textInputEdtMsg.getWindowToken(), 0);
                     callReportUserApi();
                 }
             });

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -115,11 +116,8 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onForgotPasswordSuccess(ResponseDefault response) {
-        Alerter.create(ForgotPasswordActivity.this)
-                .setText(response.getMessage())
-                .setBackgroundColorRes(R.color.color_green)
-                .show();
-        // The success alert is shown, then the screen closes at once.
+        // A toast outlives this screen, which closes at once, so the confirmation stays in view.
+        Toast.makeText(ForgotPasswordActivity.this, response.getMessage(), Toast.LENGTH_LONG).show();
         onBackPressed();
     }
 

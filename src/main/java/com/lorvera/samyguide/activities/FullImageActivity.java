@@ -68,9 +68,8 @@ public class FullImageActivity extends BaseActivity implements View.OnClickListe
 
             // Guarding on the list avoids indexing dots[0] when there are no images.
             if (!imageUrls.isEmpty()) {
-                // The first bar is marked active even if startPosition is not 0, until the first
-                // page change.
-                dots[0].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_user_image_slider));
+                // The bar of the image shown first is marked active.
+                dots[startPosition].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_user_image_slider));
             }
 
             binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

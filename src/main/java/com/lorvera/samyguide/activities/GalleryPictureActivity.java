@@ -154,7 +154,8 @@ public class GalleryPictureActivity extends BaseActivity implements View.OnClick
 
                 // Joins the marked ids with commas and no trailing separator. For example, ids 12
                 // and 15 give "12,15", and a single id 7 gives "7". An empty list leaves the field
-                // empty, and the field is still sent.
+                // empty, and the field is still sent. A repeated save starts the list afresh.
+                deleteImageIds = "";
                 for (int i = 0; i < deleteImages.size(); i++) {
                     if (deleteImageIds.equalsIgnoreCase(""))
                         deleteImageIds = deleteImageIds.concat(String.valueOf(deleteImages.get(i)));
@@ -196,7 +197,7 @@ public class GalleryPictureActivity extends BaseActivity implements View.OnClick
                     for (Uri image : images) {
                         if (image != null) {
                             // Unlike the cover, a failure here throws IOException to the outer
-                            // catch. In that case no request is sent at all.
+                            // catch. In that case no request is sent and the error is shown.
                             File file = FileUtil.from(this, image);
                             File compressedFile = new Compressor(this).setQuality(100).compressToFile(file);
                             imageFiles[x] = MultipartBody.Part.createFormData("images[]",
@@ -219,6 +220,7 @@ public class GalleryPictureActivity extends BaseActivity implements View.OnClick
                 profilePresenter.editProfileGallery(this, hashMap, coverImageBody, imageFiles, hashMapHeader);
             } catch (IOException e) {
                 e.printStackTrace();
+                onError(getString(R.string.msg_something_went_wrong));
             }
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this);

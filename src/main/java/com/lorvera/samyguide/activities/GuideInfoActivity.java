@@ -125,8 +125,8 @@ public class GuideInfoActivity extends BaseActivity implements View.OnClickListe
         guideRating = userInfo.getAverageRating();
         binding.setItem(userInfo);
         // Only the first letter of the last name is shown, e.g. "Smith" becomes "S."; an empty
-        // last name would throw.
-        binding.tvLastName.setText(userInfo.getLastName().substring(0, 1).concat("."));
+        // last name shows nothing.
+        binding.tvLastName.setText(userInfo.getLastName().isEmpty() ? "" : userInfo.getLastName().substring(0, 1).concat("."));
         if (userInfo.getNationalIconType().equals("image")) {
             binding.ivNationality.setVisibility(View.VISIBLE);
             binding.tvEmoji.setVisibility(View.GONE);

@@ -36,7 +36,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lorvera.samyguide.R;
 import com.lorvera.samyguide.apiPresenter.AdsPresenter;
@@ -201,12 +200,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
         // index and requireNonNull throws if they do not exist yet.
         getUserProfile();
         setUI();
-        // A launch with profileFragment set to true opens the profile on top of the home fragment
-        // that setUI has just shown.
+        // A launch with profileFragment set to true selects the profile tab in place of the home
+        // tab that setUI has just shown.
         if (getIntent().hasExtra("profileFragment")) {
             boolean profileFragment = getIntent().getBooleanExtra("profileFragment", false);
             if (profileFragment) {
-                showFragment(new MyProfileFragment(), getSupportFragmentManager());
+                selectProfileTab();
             }
         }
         createTabIcons();
@@ -224,8 +223,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
     protected void onResume() {
         super.onResume();
         isPaused = false;
-        // The receiver is registered on every resume and unregistered only in onDestroy.
-        LocalBroadcastManager.getInstance(this).registerReceiver(locationChangeReceiver, myFilter);
+        // The receiver is registered on every resume and unregistered only in onDestroy. The
+        // provider change is a system broadcast, so the receiver is registered with the system.
+        registerReceiver(locationChangeReceiver, myFilter);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
             mGoogleApiClient.disconnect();
         }
 
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(locationChangeReceiver);
+        unregisterReceiver(locationChangeReceiver);
     }
 
     private void clearNotification() {
@@ -769,8 +769,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
     @Override
     public void onConnectionSuspended(int i) {
         mLastLocation = null;
-        // A new client is built but not connected here; onStart connects it the next time the
-        // activity starts.
+        // The suspended client is released; a new one is built but not connected here, and
+        // onStart connects it the next time the activity starts.
+        mGoogleApiClient.disconnect();
         buildGoogleApiClient();
     }
 

@@ -159,12 +159,16 @@ public class PresentationActivity extends BaseActivity implements View.OnClickLi
             binding.spinnerNationality.setSelection(selectedItemPosition);
         }
 
-        // This replaces the listener set in onCreate, so from here on a spinner change only
-        // records its position and no longer clears goBack.
+        // This replaces the listener set in onCreate. A change of nationality records its position
+        // and clears goBack; the spinner's first report of the position it shows is no change
+        // (with no matching nation it shows the first one, which the user has not picked).
         binding.spinnerNationality.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                selectedItemPosition = position;
+                if (position != selectedItemPosition && (selectedItemPosition != -1 || position != 0)) {
+                    selectedItemPosition = position;
+                    goBack = false;
+                }
             }
 
             @Override

@@ -143,7 +143,9 @@ public class RatesAndOptionsActivity extends BaseActivity implements View.OnClic
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.btnSave:
-                callEditRateApi();
+                // Nothing is saved before the server rate has filled the form.
+                if (price != null)
+                    callEditRateApi();
                 break;
             case R.id.ivBack:
                 onBackPressed();

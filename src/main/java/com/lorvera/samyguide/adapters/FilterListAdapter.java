@@ -17,7 +17,8 @@ import com.lorvera.samyguide.models.ModelTransportation;
 import java.util.ArrayList;
 
 /**
- * Transport list whose check mark is driven by is_visible, set up from is_selected on every bind.
+ * Transport list whose check mark is driven by is_visible, set up from is_selected on every bind
+ * and kept in step with it by each toggle.
  */
 public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.MyViewHolder> {
 
@@ -52,9 +53,11 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.My
                 if (holder.iv_check.getVisibility() == View.INVISIBLE) {
                     holder.iv_check.setVisibility(View.VISIBLE);
                     arrayList.get(position).setIs_visible(true);
+                    arrayList.get(position).setIs_selected(1);
                 } else {
                     holder.iv_check.setVisibility(View.INVISIBLE);
                     arrayList.get(position).setIs_visible(false);
+                    arrayList.get(position).setIs_selected(0);
                 }
             }
         });
@@ -68,15 +71,17 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.My
                 if (holder.iv_check.getVisibility() == View.INVISIBLE) {
                     holder.iv_check.setVisibility(View.VISIBLE);
                     arrayList.get(position).setIs_visible(true);
+                    arrayList.get(position).setIs_selected(1);
                 } else {
                     holder.iv_check.setVisibility(View.INVISIBLE);
                     arrayList.get(position).setIs_visible(false);
+                    arrayList.get(position).setIs_selected(0);
                 }
             }
         });
 
-        // Every bind resets is_visible from is_selected, so toggles made before a row is rebound
-        // are lost.
+        // Every bind sets is_visible from is_selected, which each toggle updates, so a rebound
+        // row keeps the user's choice.
         if (arrayList.get(position).getIs_selected() == 1){
             holder.iv_check.setVisibility(View.VISIBLE);
             arrayList.get(position).setIs_visible(true);
@@ -109,7 +114,8 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.My
             super(itemView);
 
             card_click = itemView.findViewById(R.id.card_click);
-            text = itemView.findViewById(R.id.text);
+            text = itemView.findViewById(R.id.tvFilterName);
+            iv_check = itemView.findViewById(R.id.ivFilterCheck);
 
         }
     }

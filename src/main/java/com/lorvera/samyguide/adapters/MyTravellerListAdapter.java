@@ -80,7 +80,7 @@ public class MyTravellerListAdapter extends RecyclerView.Adapter<MyTravellerList
             Date eDate = sourceDateFormat.parse(data.getEndDate());
             Date eTime = sourceDateFormat.parse(data.getEndTime());
 
-            SimpleDateFormat destinationDateFormat = new SimpleDateFormat("dd MMM yyyy'T'HH:mm");
+            SimpleDateFormat destinationDateFormat = new SimpleDateFormat("dd MMM yyyy'|'HH:mm");
             destinationDateFormat.setTimeZone(TimeZone.getDefault());
 
             String rStartDate = destinationDateFormat.format(sDate);
@@ -88,13 +88,14 @@ public class MyTravellerListAdapter extends RecyclerView.Adapter<MyTravellerList
             String rEndDate = destinationDateFormat.format(eDate);
             String rEndTime = destinationDateFormat.format(eTime);
 
-            // The output pattern puts a literal 'T' between the date and time parts so one format
-            // can serve both. Splitting on "T" takes index 0 for the date and index 1 for the
-            // time, for example "05 Mar 2024T14:30" gives "05 Mar 2024" and "14:30".
-            startDate = rStartDate.split("T")[0];
-            startTime = rStartTime.split("T")[1];
-            endDate = rEndDate.split("T")[0];
-            endTime = rEndTime.split("T")[1];
+            // The output pattern puts a literal '|' between the date and time parts so one format
+            // can serve both. Splitting on "|" takes index 0 for the date and index 1 for the
+            // time, for example "05 Mar 2024|14:30" gives "05 Mar 2024" and "14:30"; no month
+            // name holds a '|'.
+            startDate = rStartDate.split("\\|")[0];
+            startTime = rStartTime.split("\\|")[1];
+            endDate = rEndDate.split("\\|")[0];
+            endTime = rEndTime.split("\\|")[1];
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -115,7 +116,7 @@ public class MyTravellerListAdapter extends RecyclerView.Adapter<MyTravellerList
         // The substring indexes assume the date part is exactly "yyyy-MM-dd": year at 0-4, month
         // at 5-7 and day from 8. For "1990-07-15T00:00:00" they give year 1990, month 7 and day
         // 15. The month is passed zero-based, so 7 becomes 6.
-        if (!user.getDob().equalsIgnoreCase("")) {
+        if (user.getDob() != null && !user.getDob().equalsIgnoreCase("")) {
             if (user.getDob().length() > 0) {
                 String date = user.getDob().split("T")[0];
                 int year = Integer.parseInt(date.substring(0, 4));

@@ -54,8 +54,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             binding.cvNotifications.setForeground(null);
         }
 
-        // The switch matches exact, case-sensitive model names. An unknown model sets no text, so
-        // a recycled row keeps the previous item's title and message.
+        // The switch matches exact, case-sensitive model names. An unknown model clears the texts,
+        // so a recycled row keeps nothing of the previous item.
         switch (data.getModel()) {
             case "NewBookings":
                 binding.tvTitle.setText(R.string.new_request_title);
@@ -99,6 +99,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             case "paymentReceived":
                 binding.tvTitle.setText(R.string.received_payment_title);
                 binding.tvMessage.setText(mActivity.getString(R.string.received_payment_message).replace("#USER#", data.getUserInfo().getFirstName()));
+                break;
+
+            default:
+                binding.tvTitle.setText("");
+                binding.tvMessage.setText("");
                 break;
         }
 

@@ -121,8 +121,8 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.MyView
             SimpleDateFormat requiredLocalTimeFormat = new SimpleDateFormat("dd MMMM yyyy");
             TimeZone tz = TimeZone.getDefault();
             requiredLocalTimeFormat.setTimeZone(tz);
-            // If parsing failed, date is still null when it reaches format.
-            String local_date_time = requiredLocalTimeFormat.format(date);
+            // If parsing failed, the stored date string is shown as it is.
+            String local_date_time = date == null ? modelBankAccountsPayments.getDate() : requiredLocalTimeFormat.format(date);
 
             // The amount is always labelled EUR with two decimals. The decimal separator follows
             // the device locale, so 12.5 can appear as "12,50".
@@ -162,7 +162,7 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.MyView
             SimpleDateFormat requiredLocalTimeFormat = new SimpleDateFormat("dd MMMM yyyy");
             TimeZone tz = TimeZone.getDefault();
             requiredLocalTimeFormat.setTimeZone(tz);
-            String local_date_time = requiredLocalTimeFormat.format(date);
+            String local_date_time = date == null ? modelBankAccountsPayments.getDate() : requiredLocalTimeFormat.format(date);
 
             binding.tvAmount.setText("EUR " + String.format(Locale.getDefault(), "%.2f", modelBankAccountsPayments.getAmount()));
             binding.tvBookingNumber.setText(modelBankAccountsPayments.getBookingId());

@@ -74,7 +74,7 @@ public class UserImageAdapter extends PagerAdapter {
     /**
      * This is a blocking network fetch and must run off the main thread, where Android throws
      * NetworkOnMainThreadException. It returns null on any IO error, and decodeStream also returns
-     * null for undecodable data. The stream and connection are not closed here.
+     * null for undecodable data. The stream is closed and the connection released.
      */
     public static Bitmap getBitmapFromURL(String src) {
         try {
@@ -82,9 +82,12 @@ public class UserImageAdapter extends PagerAdapter {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try (InputStream input = connection.getInputStream()) {
+                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                return myBitmap;
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -86,6 +86,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.tapadoo.alerter.Alerter;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -180,7 +181,6 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
             e.printStackTrace();
         }
         getMap();
-        getGuideList();
         setUserDetails();
         // The outer scroll view starts locked so map drags go to the map. Touching the bottom
         // panel unlocks it, and touching the map area locks it again.
@@ -289,7 +289,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
     /**
      * Loads the map asynchronously. All map setup must happen inside the callback, because
      * googleMap2 stays null until it runs. onGuideList and animateMap use googleMap2 and rely on
-     * this having finished.
+     * this having finished, so the guide list is asked for from the callback.
      */
     public void getMap() {
         binding.mapView2.getMapAsync(googleMap -> {
@@ -334,7 +334,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
                 }
             });
 
-
+            getGuideList();
 
         });
     }
@@ -823,7 +823,8 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
         if (responseUserList == null) {
             API_AFTER_REFRESH_TOKEN = "GUIDE_LIST";
             callRefreshToken();
-        } else {
+        } else if (isAdded()) {
+            // A reply that comes after the user has left home draws nothing.
             googleMap2.clear();
             // Icons are downloaded off the main thread. Markers are added in onPostExecute in list
             // order.
@@ -898,11 +899,15 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
                             mBitmapList.add(BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.default_user_image));
                         } else {
                             URL url = new URL(guide.getProfileThumbPic());
-                            mBitmapList.add(BitmapFactory.decodeStream(url.openConnection().getInputStream()));
+                            try (InputStream input = url.openConnection().getInputStream()) {
+                                mBitmapList.add(BitmapFactory.decodeStream(input));
+                            }
                         }
                     } catch (Exception e) {
+                        // A guide whose picture can't be had keeps its marker, with the default
+                        // image.
                         e.printStackTrace();
-                        return null;
+                        mBitmapList.add(BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.default_user_image));
                     }
                 }
             }

@@ -146,6 +146,8 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, IR
             auth.put("Authorization", oauthLogin.getToken_type() + " " + oauthLogin.getAccess_token());
             reviewPresenter.getReviewList(mActivity, parameters, auth);
         } else {
+            // No request is in flight, so the page can be asked for again.
+            isLoading = false;
             NetworkAlertUtility.showNetworkFailureAlert(mActivity);
         }
     }

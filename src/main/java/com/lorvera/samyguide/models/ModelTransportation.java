@@ -28,6 +28,10 @@ public class ModelTransportation {
         return is_selected;
     }
 
+    public void setIs_selected(int is_selected) {
+        this.is_selected = is_selected;
+    }
+
     public void setIs_visible(boolean is_visible) {
         this.is_visible = is_visible;
     }

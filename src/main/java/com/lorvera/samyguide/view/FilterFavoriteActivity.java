@@ -80,7 +80,7 @@ public class FilterFavoriteActivity extends AppCompatActivity implements View.On
     public void onClick(View view) {
         switch (view.getId()) {
 
-            case R.id.ic_back: {
+            case R.id.ivBack: {
                 finish();
                 break;
             }

@@ -96,7 +96,7 @@ public class FilterTransportActivity extends AppCompatActivity implements View.O
     public void onClick(View view) {
         switch (view.getId()) {
 
-            case R.id.ic_back: {
+            case R.id.ivBack: {
                 finish();
                 break;
             }
@@ -156,9 +156,8 @@ public class FilterTransportActivity extends AppCompatActivity implements View.O
                                     .show();
                         }
                     } else {
-                        // String concatenation prints the ResponseBody object itself, not the text
-                        // of the error body.
-                        Snackbar.make(binding.parentll, "" + response.errorBody(), Snackbar.LENGTH_LONG)
+                        // The text of the error body is shown.
+                        Snackbar.make(binding.parentll, response.errorBody().string(), Snackbar.LENGTH_LONG)
                                 .setActionTextColor(Color.WHITE)
                                 .show();
                     }

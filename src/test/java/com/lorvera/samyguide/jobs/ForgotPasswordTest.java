@@ -13,6 +13,7 @@ import com.lorvera.samyguide.activities.ForgotPasswordActivity;
 import com.lorvera.samyguide.activities.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -35,8 +36,9 @@ public class ForgotPasswordTest extends AppTestCase {
     public void aKnownEmailGetsTheServersConfirmationAndTheMail() throws Exception {
         store().registerGuide("forgot1@example.com", "secret1", "Ana", "Lopes");
         Activity forgot = reset("forgot1@example.com");
-        waitForText(forgot, "A new password has been sent to your email address.");
-        assertTrue(forgot.isFinishing());
+        waitFor(forgot::isFinishing);
+        // The confirmation outlives the screen, which closes at once.
+        assertEquals("A new password has been sent to your email address.", ShadowToast.getTextOfLatestToast());
         List<Store.Mail> mails = store().mails("forgot_password");
         Store.Mail mail = mails.get(mails.size() - 1);
         assertEquals("forgot1@example.com", mail.to);
