@@ -383,9 +383,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
         bugReportBinding.textInputEdtMsg.requestFocus();
 
         alertDialogBuilder.setNegativeButton(getString(R.string.btn_cancel), (dialog, id) -> {
-            dialog.cancel();
+            // The keyboard is hidden while the dialog's field still has its window.
             InputMethodManager imm12 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm12.hideSoftInputFromWindow(bugReportBinding.textInputEdtMsg.getWindowToken(), 0);
+            dialog.cancel();
         });
 
         // The positive button gets no listener here, because the default listener would close the
