@@ -166,6 +166,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
 
         myFilter = new IntentFilter();
         myFilter.addAction("android.location.PROVIDERS_CHANGED");
+        // The provider change is a system broadcast, so the receiver is registered with the
+        // system, once, and unregistered in onDestroy.
+        registerReceiver(locationChangeReceiver, myFilter);
 
         if (checkPlayServices()) {
             buildGoogleApiClient();
@@ -223,9 +226,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
     protected void onResume() {
         super.onResume();
         isPaused = false;
-        // The receiver is registered on every resume and unregistered only in onDestroy. The
-        // provider change is a system broadcast, so the receiver is registered with the system.
-        registerReceiver(locationChangeReceiver, myFilter);
     }
 
     @Override
