@@ -20,12 +20,15 @@ import com.lorvera.samyguide.R;
 import com.lorvera.samyguide.activities.ChatActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -49,13 +52,13 @@ public class ChatTest extends AppTestCase {
     }
 
     /** Logs the guide in and opens the chat with the traveller as the travellers list does. */
-    private ChatActivity openChat() throws Exception {
+    private ActivityController<ChatActivity> openChat() throws Exception {
         loggedInHome(guide.email);
-        return start(ChatActivity.class, new Intent()
+        return Robolectric.buildActivity(ChatActivity.class, new Intent()
                 .putExtra("chat_id", chatId)
                 .putExtra("traveller_name", "Tom Berg")
                 .putExtra("traveller_id", String.valueOf(traveller.id))
-                .putExtra("traveller_image", ""));
+                .putExtra("traveller_image", "")).setup();
     }
 
     /** The messages of the chat as the traveller's app reads them from the database. */
@@ -81,11 +84,15 @@ public class ChatTest extends AppTestCase {
     private void travellerWrites(String text) {
         SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        travellerWrites(text, utc.format(new Date()));
+    }
+
+    private void travellerWrites(String text, String dateTime) {
         Map<String, String> message = new HashMap<>();
         message.put("contentType", "message");
         message.put("senderId", String.valueOf(traveller.id));
         message.put("message", text);
-        message.put("dateTime", utc.format(new Date()));
+        message.put("dateTime", dateTime);
         FirebaseDatabase.getInstance().getReference().child(chatId).push().setValue(message);
     }
 
@@ -105,7 +112,7 @@ public class ChatTest extends AppTestCase {
     public void messagesGoBothWaysWithReadStatusNoticeAndReport() throws Exception {
         users("chat1");
         store().chatNotification(traveller.id, guide.id, chatId, "Hi", "message");
-        ChatActivity chat = openChat();
+        ChatActivity chat = openChat().get();
         List<Map<String, Object>> travellerSees = travellerSide();
         waitFor(() -> store().chatUnread(guide.id, chatId) == 0);
 
@@ -134,7 +141,7 @@ public class ChatTest extends AppTestCase {
     @Test
     public void blankInputIsRefusedAndCallsAreReplayedAfterTheTokenRefresh() throws Exception {
         users("chat2");
-        ChatActivity chat = openChat();
+        ChatActivity chat = openChat().get();
         List<Map<String, Object>> travellerSees = travellerSide();
         type(chat, R.id.etMessage, "   ");
         click(chat, R.id.ivSend);
@@ -156,5 +163,41 @@ public class ChatTest extends AppTestCase {
         report.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitForText(chat, "Your message has been sent.");
         assertEquals("No show", store().mails("user_report").get(mails).body);
+    }
+
+    @Test
+    public void turkishMonthsKeepDateAndTimeApartAndATimeInAnotherFormShowsAsStored() throws Exception {
+        Locale before = Locale.getDefault();
+        // July is "Tem" in Turkish: a capital T inside the date.
+        Locale.setDefault(new Locale("tr"));
+        try {
+            users("chat3");
+            ChatActivity chat = openChat().get();
+            travellerWrites("Meet at noon", "2020-07-05T12:00:00.000Z");
+            waitForText(chat, "Meet at noon");
+            Date noon = Date.from(Instant.parse("2020-07-05T12:00:00Z"));
+            assertTrue(texts(chat).containsAll(List.of(new SimpleDateFormat("dd MMM, yyyy").format(noon),
+                    new SimpleDateFormat("HH:mm").format(noon))));
+
+            travellerWrites("Or at two", "05/07/2020 14:00");
+            waitForText(chat, "Or at two");
+            assertTrue(texts(chat).contains("05/07/2020 14:00"));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void aClosedChatNoLongerMarksTheTravellersMessagesRead() throws Exception {
+        users("chat4");
+        store().chatNotification(traveller.id, guide.id, chatId, "Hi", "message");
+        ActivityController<ChatActivity> chat = openChat();
+        waitFor(() -> store().chatUnread(guide.id, chatId) == 0);
+        chat.pause().stop().destroy();
+
+        store().chatNotification(traveller.id, guide.id, chatId, "Still there?", "message");
+        travellerWrites("Still there?");
+        settle();
+        assertEquals(1, store().chatUnread(guide.id, chatId));
     }
 }

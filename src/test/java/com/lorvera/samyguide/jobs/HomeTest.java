@@ -136,9 +136,15 @@ public class HomeTest extends AppTestCase {
         young.dob = LocalDate.now().minusYears(15).toString();
         young.latitude = "46.5678";
         young.longitude = "7.8765";
+        // A guide whose thumbnail can't be downloaded still gets a marker.
+        Store.User unseen = store().registerGuide("home2p@example.com", PASSWORD, "Eva", "Moss");
+        unseen.latitude = "45.4321";
+        unseen.longitude = "9.1234";
+        unseen.profilePic = server.baseUrl() + "uploads/missing.png";
         HomeActivity home = start(HomeActivity.class, logIn("home2@example.com"));
 
         waitFor(() -> markers(home).stream().anyMatch(m -> m.getPosition().latitude == 47.1234 && m.getPosition().longitude == 8.4321));
+        assertTrue(markers(home).stream().anyMatch(m -> m.getPosition().latitude == 45.4321 && m.getPosition().longitude == 9.1234));
         assertFalse(markers(home).stream().anyMatch(m -> m.getPosition().latitude == 46.5678));
     }
 

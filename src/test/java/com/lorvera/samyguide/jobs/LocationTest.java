@@ -99,4 +99,20 @@ public class LocationTest extends AppTestCase {
         settle();
         assertFalse(started(home).contains(FullAdActivity.class.getName()));
     }
+
+    @Test
+    public void gpsTurnedOnWhileHomeRunsIsAskedForAndTheFixReachesTheServer() throws Exception {
+        Store.User guide = store().registerGuide("loc4@example.com", "secret1", "Ana", "Lopes");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager gps = gps();
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        loggedInHome("loc4@example.com");
+        settle();
+        assertTrue(gps.getLocationUpdateListeners().isEmpty());
+
+        // The guide turns GPS on from the system's settings, home still running.
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        fix(gps, 41.3851, 2.1734);
+        waitFor(() -> "41.3851".equals(guide.currentLatitude));
+    }
 }

@@ -48,6 +48,11 @@ public class NotificationsTest extends AppTestCase {
         Intent profile = started(list, opens(HomeActivity.class));
         assertTrue(profile.getBooleanExtra("profileFragment", false));
         assertTrue(list.isFinishing());
+        // Home opens on My profile; back leads to the home tab.
+        HomeActivity onProfile = start(HomeActivity.class, profile);
+        waitFor(() -> onProfile.findViewById(R.id.llViewProfile) != null);
+        onProfile.onBackPressed();
+        waitFor(() -> onProfile.findViewById(R.id.mapView2) != null && onProfile.findViewById(R.id.llViewProfile) == null);
     }
 
     @Test
