@@ -13,6 +13,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorvera.samyguide.R;
 import com.lorvera.samyguide.activities.FilterActivity;
+import com.lorvera.samyguide.view.FilterFavoriteActivity;
+import com.lorvera.samyguide.view.FilterLanguageActivity;
+import com.lorvera.samyguide.view.FilterTransportActivity;
 
 import org.junit.Test;
 
@@ -86,6 +89,15 @@ public class ActivitiesTransportLanguagesTest extends SignedInGuideCase {
             assertEquals(new HashSet<>(Arrays.asList(4, 10)), g.activities);
         } finally {
             store().list("activities").remove(tenth);
+        }
+    }
+
+    @Test
+    public void theOlderFilterScreensCloseOnBack() {
+        for (Class<? extends Activity> screen : Arrays.asList(FilterFavoriteActivity.class, FilterLanguageActivity.class, FilterTransportActivity.class)) {
+            Activity filter = start(screen, new Intent());
+            click(filter, R.id.ivBack);
+            assertTrue(screen.getSimpleName(), filter.isFinishing());
         }
     }
 }

@@ -2,6 +2,7 @@ package com.lorvera.samyguide.jobs;
 
 import static com.lorvera.samyguide.jobs.HomeTest.count;
 import static com.lorvera.samyguide.jobs.HomeTest.dialogShowing;
+import static com.lorvera.samyguide.jobs.HomeTest.local;
 import static com.lorvera.samyguide.jobs.HomeTest.logIn;
 import static com.lorvera.samyguide.jobs.HomeTest.pick;
 import static com.lorvera.samyguide.jobs.HomeTest.request;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.Locale;
 
 import backend.Store;
 
@@ -70,5 +73,27 @@ public class MyTravellersTest extends AppTestCase {
         Store.Mail mail = store().mails("booking_issue").stream().filter(m -> m.from.equals(guide.email)).findFirst().get();
         assertEquals("The traveller never came.", mail.body);
         assertEquals(String.valueOf(booking.id), mail.about.get("booking_id"));
+    }
+
+    @Test
+    public void aJulyBookingInTurkishShowsItsDateAndTimesAndATravellerWithoutBirthDateNoAge() {
+        Store.User guide = store().registerGuide("trav2@example.com", "secret1", "Ana", "Lopes");
+        Store.User traveller = store().createTraveller("trav2t@example.com", "secret1", "Tom", "Berg");
+        traveller.dob = null;
+        store().acceptDecline(guide, store().requestBooking(traveller.id, guide.id, "2030-07-14", "14:30", 2, "").id, Store.ACCEPTED);
+        // Turkish abbreviates July as "Tem".
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr"));
+        try {
+            HomeActivity home = start(HomeActivity.class, logIn("trav2@example.com"));
+            ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(1).select();
+            waitFor(() -> count(home, R.id.rvBookingList) == 1);
+            View row = row(home, R.id.rvBookingList, 0);
+            String[] start = local("2030-07-14", "14:30"), end = local("2030-07-14", "16:30");
+            assertTrue(texts(row).toString(), texts(row).containsAll(List.of(start[0], start[1], end[0], end[1], "Tom")));
+            assertEquals(View.GONE, row.findViewById(R.id.tvAge).getVisibility());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

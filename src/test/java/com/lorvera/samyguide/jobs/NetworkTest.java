@@ -27,7 +27,7 @@ import backend.Store;
 /** Job 24: the connection going and coming back, and the screens' checks without one. */
 public class NetworkTest extends AppTestCase {
 
-    private static void network(boolean connected) {
+    static void network(boolean connected) {
         Application app = RuntimeEnvironment.getApplication();
         NetworkInfo info = ShadowNetworkInfo.newInstance(
                 connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,

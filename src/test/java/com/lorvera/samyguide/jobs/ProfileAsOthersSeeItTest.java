@@ -83,4 +83,37 @@ public class ProfileAsOthersSeeItTest extends SignedInGuideCase {
         waitFor(() -> texts(info).contains("L."));
         waitFor(() -> tab(info, 2).contains("Based on 1 reviews"));
     }
+
+    @Test
+    public void aGuideWithoutLastNameShowsNoInitial() throws Exception {
+        Store.User g = guide("view4@example.com");
+        g.lastName = "";
+        Activity home = myProfile(g);
+        click(home, R.id.llViewProfile);
+        Activity info = next(home);
+
+        waitForText(info, "Ana");
+        assertEquals("", text(info, R.id.tvLastName));
+    }
+
+    @Test
+    public void theNextReviewPageTriedOfflineIsAskedForOnceOnline() throws Exception {
+        Store.User g = guide("view5@example.com");
+        Store.User t = store().createTraveller("view5t@example.com", "secret1", "Tom", "Reed");
+        for (int i = 0; i < 11; i++) store().writeReview(t.id, g.id, 4, "");
+        Activity info = viewMyProfile(g);
+        tab(info, 2);
+        RecyclerView reviews = info.findViewById(R.id.rvReview);
+        waitFor(() -> reviews.getAdapter().getItemCount() == 10);
+
+        NetworkTest.network(false);
+        reviews.scrollToPosition(9);
+        waitForText(info, info.getString(R.string.msg_check_internet_connection));
+        NetworkTest.network(true);
+        // Away from the end and back: the list tells its scroll listener when the rows shown change.
+        reviews.scrollToPosition(0);
+        nextFrames();
+        reviews.scrollToPosition(9);
+        waitFor(() -> reviews.getAdapter().getItemCount() == 11);
+    }
 }
