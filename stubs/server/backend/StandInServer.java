@@ -366,6 +366,7 @@ public class StandInServer {
                 if (r.fields.containsKey("available_information")) u.availableInformation = r.get("available_information");
                 break;
             case "userImages":
+                store.galleryDeleteIds.add(r.get("delete_img_ids"));
                 for (String s : r.get("delete_img_ids").split(","))
                     if (!s.trim().isEmpty()) u.images.removeIf(i -> String.valueOf(i.id).equals(s.trim()));
                 if (r.get("delete_cover_img").equals("1")) u.coverPic = "";

@@ -159,6 +159,8 @@ public class Store {
     public final Set<String> usedStripeTokens = new LinkedHashSet<>();
     /** Uploaded pictures by file name, served back under "uploads/". */
     public final Map<String, byte[]> uploads = new HashMap<>();
+    /** The delete_img_ids field of each gallery save, as received. */
+    public final List<String> galleryDeleteIds = new ArrayList<>();
     public final JsonObject catalogue;
     /** The general settings (settingData), which tests may change. */
     public final JsonObject settings;

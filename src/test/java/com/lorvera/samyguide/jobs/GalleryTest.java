@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.List;
 
 import backend.Store;
 
@@ -38,7 +39,9 @@ public class GalleryTest extends SignedInGuideCase {
 
     /** Taps a slot, chooses the gallery in the sheet and answers the picker as the host would. */
     private static void pick(FragmentActivity gallery, int slot, String name) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        // The gallery needs only storage: a guide who denied the camera still picks from it.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(gallery, slot);
         idle();
@@ -84,16 +87,20 @@ public class GalleryTest extends SignedInGuideCase {
     public void removedAndReplacedServerPicturesAreDeleted() throws Exception {
         Store.User g = guide("gallery2@example.com");
         g.coverPic = store().saveUpload("cover.png", picture());
-        store().addImage(g, store().saveUpload("a.png", picture()));
+        Store.Image first = store().addImage(g, store().saveUpload("a.png", picture()));
         Store.Image second = store().addImage(g, store().saveUpload("b.png", picture()));
         myProfile(g);
         FragmentActivity gallery = (FragmentActivity) start(GalleryPictureActivity.class, new Intent());
         click(gallery, R.id.ivCancelCover);
         click(gallery, R.id.ivCancelOne);
         pick(gallery, R.id.cvTwo, "4");
+        // The save is refused once for the expired token and sent again after the refresh.
+        store().expireAccessTokens();
+        int saves = store().galleryDeleteIds.size();
         click(gallery, R.id.btnSave);
         waitFor(gallery::isFinishing);
 
+        assertEquals(List.of(first.id + "," + second.id), store().galleryDeleteIds.subList(saves, store().galleryDeleteIds.size()));
         assertEquals("", g.coverPic);
         assertEquals(1, g.images.size());
         assertNotEquals(second.id, g.images.get(0).id);

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.awt.image.BufferedImage;
@@ -169,6 +170,21 @@ public class PaymentsTest extends AppTestCase {
     }
 
     @Test
+    public void paymentDatesThatCannotBeReadAreShownAsStored() throws Exception {
+        Store.User guide = store().registerGuide("pay5@example.com", "secret1", "Ana", "Lopes");
+        guide.pricePerHour = "20";
+        Store.User traveller = store().createTraveller("trav22b@example.com", "secret1", "Tom", "Berg");
+        Store.Payment first = store().payBooking(store().requestBooking(traveller.id, guide.id, "2030-05-01", "10:00", 2, "Old town").id);
+        Store.Payment later = store().payBooking(store().requestBooking(traveller.id, guide.id, "2030-06-01", "10:00", 2, "Port").id);
+        // The first payment row has no date, a later one a date in another form.
+        first.startDate = "";
+        later.startDate = "2030-06-01 10:00";
+        PaymentNewActivity list = openPayments("pay5@example.com").get();
+        waitForText(list, later.bookingNumber);
+        assertTrue(texts(list).containsAll(List.of(first.bookingNumber, "2030-06-01 10:00")));
+    }
+
+    @Test
     public void theStripeFormChecksItsFieldsInOrderAndSendsNothingUntilValid() throws Exception {
         store().registerGuide("pay3@example.com", "secret1", "Ana", "Lopes");
         loggedInHome("pay3@example.com");
@@ -194,6 +210,18 @@ public class PaymentsTest extends AppTestCase {
             waitForText(form, app.getString((int) step[2]));
             if ((int) step[0] != 0) type(form, (int) step[0], (String) step[1]);
         }
+        // A picked document that can no longer be read is reported, and Stripe is not called.
+        Stripe.overrideApiBase(server.stripeBase());
+        Stripe.overrideUploadBase(server.stripeBase());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photo(form, R.id.rlAddDocumentFront, R.id.textGallery);
+        File picked = new File(form.getCacheDir(), "gallery.png");
+        assertTrue(picked.delete());
+        int tokens = store().stripeTokens.size();
+        click(form, R.id.btnSave);
+        waitForText(form, picked + " (No such file or directory)");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(tokens, store().stripeTokens.size());
         assertEquals(files, store().stripeFiles.size());
     }
 

@@ -32,11 +32,17 @@ public class PresentationTest extends SignedInGuideCase {
         Store.User g = guide("pres1@example.com");
         Activity home = myProfile(g);
         Activity presentation = open(home);
+        ((Spinner) presentation.findViewById(R.id.spinnerNationality)).setSelection(2);
+        idle();
+        // A nationality picked alone is a change that back asks about.
+        presentation.onBackPressed();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        press(ACTION);
+        assertFalse(presentation.isFinishing());
         type(presentation, R.id.etAboutMe, "Born in Lisbon");
         type(presentation, R.id.etDescription, "Old town walks");
         type(presentation, R.id.etAvailability, "Weekends");
-        ((Spinner) presentation.findViewById(R.id.spinnerNationality)).setSelection(2);
-        idle();
         click(presentation, R.id.btnSave);
         waitFor(presentation::isFinishing);
 
@@ -64,5 +70,7 @@ public class PresentationTest extends SignedInGuideCase {
         click(presentation, R.id.btnSave);
         waitFor(presentation::isFinishing);
         assertEquals("Changed", g.about);
+        // The spinner showing the first nation for a guide without one is no choice.
+        assertEquals(0, g.nationId);
     }
 }

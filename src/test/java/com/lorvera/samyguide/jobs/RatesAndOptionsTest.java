@@ -79,6 +79,22 @@ public class RatesAndOptionsTest extends AppTestCase {
     }
 
     @Test
+    public void saveBeforeTheRateHasLoadedSendsNothing() throws Exception {
+        Store.User guide = logIn("rates6@example.com");
+        guide.pricePerHour = "25";
+        RatesAndOptionsActivity rates;
+        // The server answers nothing while the test holds its store, so Save comes before the rate.
+        synchronized (store()) {
+            rates = start(RatesAndOptionsActivity.class, new Intent());
+            click(rates, R.id.btnSave);
+        }
+        waitForText(rates, "25€");
+        settle();
+        assertFalse(rates.isFinishing());
+        assertEquals("25", guide.pricePerHour);
+    }
+
+    @Test
     public void theSimCardNeedsItsProviderAndIsSaved() throws Exception {
         Store.User guide = logIn("rates2@example.com");
         RatesAndOptionsActivity rates = openRates();
