@@ -389,7 +389,7 @@ public class AddAccountFirstActivity extends BaseActivity implements View.OnClic
                 e.printStackTrace();
                 runOnUiThread(() -> Alerter.create(AddAccountFirstActivity.this)
                         .setBackgroundColorRes(R.color.colorMonza)
-                        .setText(e.getMessage())
+                        .setText(R.string.msg_something_went_wrong)
                         .show());
                 return "";
             }

@@ -219,7 +219,7 @@ public class PaymentsTest extends AppTestCase {
         assertTrue(picked.delete());
         int tokens = store().stripeTokens.size();
         click(form, R.id.btnSave);
-        waitForText(form, picked + " (No such file or directory)");
+        waitForText(form, app.getString(R.string.msg_something_went_wrong));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(tokens, store().stripeTokens.size());
         assertEquals(files, store().stripeFiles.size());
