@@ -26,6 +26,7 @@ import com.lorvera.samyguide.activities.PaymentNewActivity;
 import com.stripe.Stripe;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +47,12 @@ import backend.Store;
 
 /** Job 22: accounts and payments: the list, its menu, adding a Stripe account and a bank account. */
 public class PaymentsTest extends AppTestCase {
+
+    @Before
+    public void stripeAtTheStandIn() {
+        Stripe.overrideApiBase(server.stripeBase());
+        Stripe.overrideUploadBase(server.stripeBase());
+    }
 
     @After
     public void restoreStripe() {
@@ -89,8 +96,6 @@ public class PaymentsTest extends AppTestCase {
     @Test
     public void addsAStripeAccountThenABankAccount() throws Exception {
         Store.User guide = store().registerGuide("pay1@example.com", "secret1", "Ana", "Lopes");
-        Stripe.overrideApiBase(server.stripeBase());
-        Stripe.overrideUploadBase(server.stripeBase());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -211,8 +216,6 @@ public class PaymentsTest extends AppTestCase {
             if ((int) step[0] != 0) type(form, (int) step[0], (String) step[1]);
         }
         // A picked document that can no longer be read is reported, and Stripe is not called.
-        Stripe.overrideApiBase(server.stripeBase());
-        Stripe.overrideUploadBase(server.stripeBase());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         photo(form, R.id.rlAddDocumentFront, R.id.textGallery);
         File picked = new File(form.getCacheDir(), "gallery.png");
