@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.samyguide.BR;
+
 /**
  * Concrete gallery binding. It has no variables of its own and only forwards to the included
  * toolbar binding.
@@ -164,8 +166,7 @@ public class ActivityGalleryPictureBindingImpl extends ActivityGalleryPictureBin
         return false;
     }
     private boolean onChangeToolbarLayout(com.lorvera.samyguide.databinding.ToolbarWithTitleBinding ToolbarLayout, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Flag 0 marks that the toolbar changed. It is OR-ed so the pending
                     // full-rebind bit is kept.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.samyguide.BR;
 import com.lorvera.samyguide.R;
 
 /**
@@ -107,7 +108,7 @@ public class ActivityGuideInfoBindingImpl extends ActivityGuideInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lorvera.samyguide.models.ModelUserInfo) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ActivityGuideInfoBindingImpl extends ActivityGuideInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.samyguide.BR;
 import com.lorvera.samyguide.R;
 
 /**
@@ -109,9 +110,9 @@ public class ActivityPresentationBindingImpl extends ActivityPresentationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is item. Any other id returns false, so the caller knows the variable does
+        // Any id other than item returns false, so the caller knows the variable does
         // not belong to this layout.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lorvera.samyguide.models.ModelUserInfo) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ActivityPresentationBindingImpl extends ActivityPresentationBinding
             // it concurrently.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -148,9 +149,9 @@ public class ActivityPresentationBindingImpl extends ActivityPresentationBinding
         return false;
     }
     private boolean onChangeToolbarLayout(com.lorvera.samyguide.databinding.ToolbarWithTitleBinding ToolbarLayout, int fieldId) {
-        // Only field id 0, meaning the whole toolbar object, marks the toolbar dirty. Other
+        // Only BR._all, meaning the whole toolbar object, marks the toolbar dirty. Other
         // property ids are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.samyguide.BR;
 import com.lorvera.samyguide.R;
 
 /**
@@ -123,7 +124,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lorvera.samyguide.models.ModelUserInfo) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

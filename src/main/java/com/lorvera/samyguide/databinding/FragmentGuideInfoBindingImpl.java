@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvera.samyguide.BR;
 import com.lorvera.samyguide.R;
 import com.lorvera.samyguide.models.ModelUserInfo;
 
@@ -98,8 +99,7 @@ public class FragmentGuideInfoBindingImpl extends FragmentGuideInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the generated id for userInfo and must match the one in notifyPropertyChanged.
-        if (4 == variableId) {
+        if (BR.userInfo == variableId) {
             setUserInfo((ModelUserInfo) variable);
         }
         else {
@@ -116,8 +116,8 @@ public class FragmentGuideInfoBindingImpl extends FragmentGuideInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies listeners of the userInfo property with id 4 before the rebind is scheduled.
-        notifyPropertyChanged(4);
+        // Notifies listeners of the userInfo property before the rebind is scheduled.
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.samyguide.BR;
 import com.lorvera.samyguide.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
@@ -102,8 +103,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the variable id of userDetails
-        if (3 == variableId) {
+        if (BR.userDetails == variableId) {
             setUserDetails((com.lorvera.samyguide.models.ModelUserInfo) variable);
         }
         else {
@@ -118,8 +118,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             // Marks only the userDetails flag, 0x1.
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of property 3 before the rebind runs.
-        notifyPropertyChanged(3);
+        // Notifies observers of userDetails before the rebind runs.
+        notifyPropertyChanged(BR.userDetails);
         super.requestRebind();
     }
 

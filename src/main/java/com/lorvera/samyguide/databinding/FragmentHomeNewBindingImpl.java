@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.samyguide.BR;
 import com.lorvera.samyguide.R;
 
 public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding  {
@@ -86,8 +87,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the variable id of userDetails
-        if (3 == variableId) {
+        if (BR.userDetails == variableId) {
             setUserDetails((com.lorvera.samyguide.models.ModelUserInfo) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.samyguide.BR;
 import com.lorvera.samyguide.R;
 
 /**
@@ -69,8 +70,7 @@ public class RowFaqListBindingImpl extends RowFaqListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "item" variable
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             // A value that is not a ModelFaq throws ClassCastException here; null is accepted.
             setItem((com.lorvera.samyguide.models.ModelFaq) variable);
         }
@@ -88,7 +88,7 @@ public class RowFaqListBindingImpl extends RowFaqListBinding  {
             // monitor.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

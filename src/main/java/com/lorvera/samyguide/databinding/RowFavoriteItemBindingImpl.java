@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.samyguide.BR;
+
 /**
  * Writes emoji, title and French title from a ModelFilter into the three text views.
  */
@@ -66,9 +68,8 @@ public class RowFavoriteItemBindingImpl extends RowFavoriteItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "item" variable
-        if (1 == variableId) {
-            // Only variable id 1 is handled; any other id returns false and changes nothing.
+        if (BR.item == variableId) {
+            // Only item is handled; any other id returns false and changes nothing.
             setItem((com.lorvera.samyguide.models.ModelFilter) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class RowFavoriteItemBindingImpl extends RowFavoriteItemBinding  {
             // Marks the item bit so the next executeBindings rereads all three getters.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

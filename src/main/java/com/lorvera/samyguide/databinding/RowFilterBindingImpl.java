@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.samyguide.BR;
 import com.lorvera.samyguide.R;
 
 /**
@@ -78,8 +79,7 @@ public class RowFilterBindingImpl extends RowFilterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "item" variable
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             // A wrong type throws ClassCastException; null clears the row.
             setItem((com.lorvera.samyguide.models.ModelFilter) variable);
         }
@@ -97,7 +97,7 @@ public class RowFilterBindingImpl extends RowFilterBinding  {
             // and clear.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.samyguide.BR;
+
 /**
  * Loads the item's image URL into the gallery image view on each rebind.
  */
@@ -62,9 +64,8 @@ public class RowGalleryBindingImpl extends RowGalleryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "item" variable
-        if (1 == variableId) {
-            // Only id 1 is accepted; a wrong type throws ClassCastException.
+        if (BR.item == variableId) {
+            // Only item is accepted; a wrong type throws ClassCastException.
             setItem((com.lorvera.samyguide.models.ModelUserImage) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class RowGalleryBindingImpl extends RowGalleryBinding  {
             // Marks the item bit under the lock shared with executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

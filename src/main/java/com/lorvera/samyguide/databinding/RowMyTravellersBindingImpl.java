@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.samyguide.BR;
 import com.lorvera.samyguide.R;
 
 /**
@@ -126,13 +127,12 @@ public class RowMyTravellersBindingImpl extends RowMyTravellersBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Variable ids 1 and 2 match the ids passed to notifyPropertyChanged in setItem and
-        // setUser. Any other id returns false.
+        // Only item and user are accepted. Any other id returns false.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lorvera.samyguide.models.ModelBookingData) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.lorvera.samyguide.models.ModelUserInfo) variable);
         }
         else {
@@ -148,7 +148,7 @@ public class RowMyTravellersBindingImpl extends RowMyTravellersBinding  {
             // and clears the flags on another thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setUser(@Nullable com.lorvera.samyguide.models.ModelUserInfo User) {
@@ -156,7 +156,7 @@ public class RowMyTravellersBindingImpl extends RowMyTravellersBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.samyguide.BR;
 import com.lorvera.samyguide.R;
 
 /**
@@ -73,9 +74,9 @@ public class RowPickupOptionBindingImpl extends RowPickupOptionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the only one accepted; any other id returns false so the caller knows
+        // Only item is accepted; any other id returns false so the caller knows
         // it was not applied.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class RowPickupOptionBindingImpl extends RowPickupOptionBinding  {
             // kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

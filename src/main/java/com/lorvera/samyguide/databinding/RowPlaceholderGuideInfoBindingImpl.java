@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.samyguide.BR;
 import com.lorvera.samyguide.R;
 
 /**
@@ -119,9 +120,9 @@ public class RowPlaceholderGuideInfoBindingImpl extends RowPlaceholderGuideInfoB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 maps to the item; other ids return false and leave the binding
+        // Only item is accepted; other ids return false and leave the binding
         // unchanged.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lorvera.samyguide.models.ModelUserInfo) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class RowPlaceholderGuideInfoBindingImpl extends RowPlaceholderGuideInfoB
             // ORing 0x1 keeps any pending full refresh while adding the item-changed bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
