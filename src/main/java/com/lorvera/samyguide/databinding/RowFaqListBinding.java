@@ -69,7 +69,7 @@ public abstract class RowFaqListBinding extends ViewDataBinding {
   public static RowFaqListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.row_faq_list is the layout inflated.
-    return (RowFaqListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_faq_list, root, attachToRoot, component);
+    return ViewDataBinding.<RowFaqListBinding>inflateInternal(inflater, R.layout.row_faq_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class RowFaqListBinding extends ViewDataBinding {
   public static RowFaqListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attach, so the caller adds the root view itself.
-    return (RowFaqListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_faq_list, null, false, component);
+    return ViewDataBinding.<RowFaqListBinding>inflateInternal(inflater, R.layout.row_faq_list, null, false, component);
   }
 
   public static RowFaqListBinding bind(@NonNull View view) {

@@ -68,7 +68,7 @@ public abstract class RowFavoriteItemBinding extends ViewDataBinding {
   public static RowFavoriteItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Result cast to this type; valid only for R.layout.row_favorite_item.
-    return (RowFavoriteItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_favorite_item, root, attachToRoot, component);
+    return ViewDataBinding.<RowFavoriteItemBinding>inflateInternal(inflater, R.layout.row_favorite_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class RowFavoriteItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent given, so layout params from a parent are not applied and the view is left
     // detached.
-    return (RowFavoriteItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_favorite_item, null, false, component);
+    return ViewDataBinding.<RowFavoriteItemBinding>inflateInternal(inflater, R.layout.row_favorite_item, null, false, component);
   }
 
   public static RowFavoriteItemBinding bind(@NonNull View view) {

@@ -93,7 +93,7 @@ public abstract class RowFilterBinding extends ViewDataBinding {
   public static RowFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Cast valid only for R.layout.row_filter.
-    return (RowFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_filter, root, attachToRoot, component);
+    return ViewDataBinding.<RowFilterBinding>inflateInternal(inflater, R.layout.row_filter, root, attachToRoot, component);
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class RowFilterBinding extends ViewDataBinding {
   public static RowFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Leaves the view detached; the caller attaches it.
-    return (RowFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_filter, null, false, component);
+    return ViewDataBinding.<RowFilterBinding>inflateInternal(inflater, R.layout.row_filter, null, false, component);
   }
 
   public static RowFilterBinding bind(@NonNull View view) {

@@ -59,7 +59,7 @@ public abstract class RowGalleryBinding extends ViewDataBinding {
   public static RowGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Cast valid only for R.layout.row_gallery.
-    return (RowGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_gallery, root, attachToRoot, component);
+    return ViewDataBinding.<RowGalleryBinding>inflateInternal(inflater, R.layout.row_gallery, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class RowGalleryBinding extends ViewDataBinding {
   public static RowGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the caller must add the returned root.
-    return (RowGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_gallery, null, false, component);
+    return ViewDataBinding.<RowGalleryBinding>inflateInternal(inflater, R.layout.row_gallery, null, false, component);
   }
 
   public static RowGalleryBinding bind(@NonNull View view) {
