@@ -232,7 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TOOLBARWITHOUTSTATUSSPACE = 69;
 
   /**
-   * Maps Android layout resource ids to the dense internal ids below; the capacity 69 equals the
+   * Maps Android layout resource ids to the dense internal ids above; the capacity 69 equals the
    * number of layouts, so filling it never resizes the array.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(69);
