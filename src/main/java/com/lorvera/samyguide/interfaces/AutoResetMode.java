@@ -32,20 +32,20 @@ public @interface AutoResetMode
 			@AutoResetMode int nParsed;
 			switch (nInt)
 			{
-				case 1:
-					nParsed = 1;
+				case OVER:
+					nParsed = OVER;
 					break;
-				case 2:
-					nParsed = 2;
+				case ALWAYS:
+					nParsed = ALWAYS;
 				break;
 
-				case 3:
-					nParsed = 3;
+				case NEVER:
+					nParsed = NEVER;
 				break;
 
-				case 0:
+				case UNDER:
 				default:
-					nParsed = 0;
+					nParsed = UNDER;
 				break;
 			}
 			return nParsed;
