@@ -27,28 +27,28 @@ public @interface AutoResetMode
 		 * so a bad input never yields an undefined mode.
 		 */
 		@AutoResetMode
-		public static int fromInt(int nInt)
+		public static int fromInt(int value)
 		{
-			@AutoResetMode int nParsed;
-			switch (nInt)
+			@AutoResetMode int mode;
+			switch (value)
 			{
 				case OVER:
-					nParsed = OVER;
+					mode = OVER;
 					break;
 				case ALWAYS:
-					nParsed = ALWAYS;
+					mode = ALWAYS;
 				break;
 
 				case NEVER:
-					nParsed = NEVER;
+					mode = NEVER;
 				break;
 
 				case UNDER:
 				default:
-					nParsed = UNDER;
+					mode = UNDER;
 				break;
 			}
-			return nParsed;
+			return mode;
 		}
 	}
 }
