@@ -20,19 +20,19 @@ public class SnapHelperOneByOne extends LinearSnapHelper {
         }
         // This cast assumes a LinearLayoutManager; any other ScrollVectorProvider throws
         // ClassCastException here.
-        LinearLayoutManager myLayoutManager = (LinearLayoutManager) layoutManager;
-        int position1 = myLayoutManager.findFirstVisibleItemPosition();
-        int position2 = myLayoutManager.findLastVisibleItemPosition();
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+        int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
+        int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
         int currentPosition = layoutManager.getPosition(currentView);
         int targetPosition = -1;
         // A fling faster than 400 to the right targets the last visible item; anything else goes
         // to the first visible one.
         if (velocityX > 400) {
-            targetPosition = position2;
+            targetPosition = lastVisiblePosition;
         } else if (velocityX >= 400) {
             targetPosition = currentPosition;
         } else {
-            targetPosition = position1;
+            targetPosition = firstVisiblePosition;
         }
         if (targetPosition == RecyclerView.NO_POSITION) {
             return RecyclerView.NO_POSITION;
