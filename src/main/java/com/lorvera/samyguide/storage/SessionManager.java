@@ -58,9 +58,9 @@ public class SessionManager {
       preferences.edit().clear().apply();
    }
 
-   public static void setTutorialShown(Context context, boolean b) {
+   public static void setTutorialShown(Context context, boolean shown) {
       SharedPreferences.Editor editor = getSharedPref(context).edit();
-      editor.putBoolean("isTutorialShown", b);
+      editor.putBoolean("isTutorialShown", shown);
       editor.apply();
    }
 
@@ -75,9 +75,9 @@ public class SessionManager {
     * Stores the whole login response as one JSON string under "oauthDetail". apply() writes to
     * disk asynchronously, but a read right after it already sees the new value.
     */
-   public static void saveTokenDetail(Context context, ResponseOauthLogin responseTheme) {
+   public static void saveTokenDetail(Context context, ResponseOauthLogin tokenDetail) {
       Gson gson = new Gson();
-      String json = gson.toJson(responseTheme);
+      String json = gson.toJson(tokenDetail);
       SharedPreferences pref = getSharedPref(context);
       SharedPreferences.Editor editor = pref.edit();
       editor.putString("oauthDetail", json);
@@ -97,9 +97,9 @@ public class SessionManager {
       return gson.fromJson(json, type);
    }
 
-   public static void saveUserInfo(Context context, ModelUserInfo responseTheme) {
+   public static void saveUserInfo(Context context, ModelUserInfo userInfo) {
       Gson gson = new Gson();
-      String json = gson.toJson(responseTheme);
+      String json = gson.toJson(userInfo);
       SharedPreferences pref = getSharedPref(context);
       SharedPreferences.Editor editor = pref.edit();
       editor.putString("userInfo", json);
@@ -131,9 +131,9 @@ public class SessionManager {
       return getSharedPref(context).getBoolean("ShowAdvertisement", true);
    }
 
-   public static void setFBImage(Context ctx, String isFBImage) {
+   public static void setFBImage(Context ctx, String fbImageUrl) {
       SharedPreferences.Editor editor = getSharedPref(ctx).edit();
-      editor.putString("FBImage_sammy", isFBImage);
+      editor.putString("FBImage_sammy", fbImageUrl);
       editor.apply();
    }
 

@@ -31,10 +31,10 @@ public class StorageUtil {
     /**
      * The full user JSON goes to Logcat at error level on every store.
      */
-    public void storeUserInfo(ModelUser mC) {
+    public void storeUserInfo(ModelUser user) {
         preferences = StorageUtil.this.getSharedPreferences();
         Gson gson = new Gson();
-        String json = gson.toJson(mC);
+        String json = gson.toJson(user);
         Log.e("userInfo", json);
         preferences.edit().putString("userInfo", json).apply();
     }
