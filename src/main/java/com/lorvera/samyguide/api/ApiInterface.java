@@ -66,13 +66,13 @@ public interface ApiInterface {
     @Headers("X-Requested-With: XMLHttpRequest")
     @Multipart
     @POST("oauth/token")
-    Call<ResponseOauthLogin> oauthLogin(@PartMap Map<String, RequestBody> username,
+    Call<ResponseOauthLogin> oauthLogin(@PartMap Map<String, RequestBody> params,
                                         @HeaderMap Map<String, String> headers);
 
     //Check the email on registration.
     @Multipart
     @POST("webservices/regchkMail")
-    Call<ResponseDefault> chkMail(@PartMap Map<String, RequestBody> email);
+    Call<ResponseDefault> chkMail(@PartMap Map<String, RequestBody> params);
 
     //Create FB image
     @Headers("X-Requested-With: XMLHttpRequest")
@@ -82,19 +82,19 @@ public interface ApiInterface {
     //Register.
     @Multipart
     @POST("webservices/register")
-    Call<ResponseDefault> register(@PartMap Map<String, RequestBody> username, @Part MultipartBody.Part file);
+    Call<ResponseDefault> register(@PartMap Map<String, RequestBody> params, @Part MultipartBody.Part file);
 
     //Send mail.
     @Headers("X-Requested-With: XMLHttpRequest")
     @Multipart
     @POST("webservices/sendmail")
-    Call<ResponseDefault> sendMail(@PartMap Map<String, RequestBody> username, @HeaderMap Map<String, String> headers);
+    Call<ResponseDefault> sendMail(@PartMap Map<String, RequestBody> params, @HeaderMap Map<String, String> headers);
 
     //Logout.
     @Headers("X-Requested-With: XMLHttpRequest")
     @Multipart
     @POST("webservices/logout")
-    Call<ResponseDefault> logout(@PartMap Map<String, RequestBody> username, @HeaderMap Map<String, String> headers);
+    Call<ResponseDefault> logout(@PartMap Map<String, RequestBody> params, @HeaderMap Map<String, String> headers);
 
     //Update user location.
     @Headers("X-Requested-With: XMLHttpRequest")
@@ -117,7 +117,7 @@ public interface ApiInterface {
     @Headers("X-Requested-With: XMLHttpRequest")
     @Multipart
     @POST("webservices/nationList")
-    Call<ResponseFilter> getNationList(@PartMap Map<String, RequestBody> username, @HeaderMap Map<String, String> headers);
+    Call<ResponseFilter> getNationList(@PartMap Map<String, RequestBody> params, @HeaderMap Map<String, String> headers);
 
     //Load the listing of guides.
     @Headers("X-Requested-With: XMLHttpRequest")
