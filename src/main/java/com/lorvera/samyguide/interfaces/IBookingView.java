@@ -16,7 +16,7 @@ public interface IBookingView extends IView
 	/**
 	 * Receives the created booking's data, not just a plain status response.
 	 */
-	void onBookingSuccess(ResponseBookingData responseDefault);
+	void onBookingSuccess(ResponseBookingData responseBookingData);
 
 	void onBookingListSuccess(ResponseBookingList responseBookingList);
 	
