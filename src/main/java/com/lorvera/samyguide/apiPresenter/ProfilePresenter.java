@@ -36,7 +36,7 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
      * After that, the next timeout fails at once with no retry, until some response of that type
      * arrives.
      */
-    private static int retryCountEditPresentation = 0, retryCountEditSettings = 0, retryCountEditGallery = 0, retryCountEditMapsLocation = 0, retryCountView = 0, retryCountGet = 0;
+    private static int retryCountEditPresentation = 0, retryCountEditSettings = 0, retryCountEditGallery = 0, retryCountEditMapsLocation = 0, retryCountView = 0, retryCountNations = 0;
 
     /**
      * Sends the "Presentation" section of the profile. The caller's map is changed in place, and
@@ -337,7 +337,7 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
     }
 
     /**
-     * Fetches the nations list. Its counter, retryCountGet, is separate from the profile-view
+     * Fetches the nations list. Its counter, retryCountNations, is separate from the profile-view
      * counter.
      */
     public void getNationsList(final Context context, HashMap<String, RequestBody> map, HashMap<String, String> headers) {
@@ -349,7 +349,7 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
             public void onResponse(Call<ResponseFilter> call, Response<ResponseFilter> response) {
                 getView().enableLoadingBar(false, "");
                 // Any response resets this counter.
-                retryCountGet = 0;
+                retryCountNations = 0;
 
                 if (response.code() == 402) {
                     getView().onNationListSuccess(null);
@@ -371,8 +371,8 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
 
                 // Timeouts are retried, up to three attempts in all.
                 if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
-                    retryCountGet++;
-                    if (retryCountGet < 3) {
+                    retryCountNations++;
+                    if (retryCountNations < 3) {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getNationsList( context, map, headers );
                     } else {
@@ -386,7 +386,7 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                         getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     // After a failure that is not a timeout, a later timeout is not retried until
                     // a response resets this counter.
-                    retryCountGet = 3;
+                    retryCountNations = 3;
                     getView().enableLoadingBar(false, "");
                 }
             }
