@@ -32,7 +32,7 @@ public class StorageUtil {
      * The full user JSON goes to Logcat at error level on every store.
      */
     public void storeUserInfo(ModelUser user) {
-        preferences = StorageUtil.this.getSharedPreferences();
+        preferences = getSharedPreferences();
         Gson gson = new Gson();
         String json = gson.toJson(user);
         Log.e("userInfo", json);
@@ -44,7 +44,7 @@ public class StorageUtil {
      * Returns null if no user has been stored yet, since fromJson(null) yields null.
      */
     public ModelUser getUserInfo() {
-        preferences = StorageUtil.this.getSharedPreferences();
+        preferences = getSharedPreferences();
         Gson gson = new Gson();
         String json = preferences.getString("userInfo", null);
         if (json != null) {
@@ -58,7 +58,7 @@ public class StorageUtil {
     }
 
     public void storeGeneralSetting(ModelGeneralSetting modelGeneralSetting) {
-        preferences = StorageUtil.this.getSharedPreferences();
+        preferences = getSharedPreferences();
         Gson gson = new Gson();
         String json = gson.toJson(modelGeneralSetting);
         Log.e("SettingInfo", json);
@@ -70,7 +70,7 @@ public class StorageUtil {
      * Like getUserInfo, this returns null until storeGeneralSetting has been called.
      */
     public ModelGeneralSetting getSettingInfo() {
-        preferences = StorageUtil.this.getSharedPreferences();
+        preferences = getSharedPreferences();
         Gson gson = new Gson();
         String json = preferences.getString("SettingInfo", null);
         if (json != null) {
