@@ -9,6 +9,7 @@ import com.lorvera.samyguide.interfaces.IAccountsAndPaymentsView;
 import com.lorvera.samyguide.models.ResponseAccountsPayments;
 import com.lorvera.samyguide.models.ResponseDefault;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -59,7 +60,7 @@ public class AccountsAndPaymentsPresenter extends BasePresenter<IAccountsAndPaym
                     // the view; only when it returns false is a 200 body passed on. A non-200 with
                     // no error body reaches the view through neither path.
                     if (!handleError(response)) {
-                        if (response.isSuccessful() && response.code() == 200) {
+                        if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                             getView().onListSuccess(response.body());
                         }
 
@@ -144,7 +145,7 @@ public class AccountsAndPaymentsPresenter extends BasePresenter<IAccountsAndPaym
                 }else {
 
                     if (!handleError(response)) {
-                        if (response.isSuccessful() && response.code() == 200) {
+                        if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                             getView().onDefaultSuccess(response.body());
                         }
 
@@ -222,7 +223,7 @@ public class AccountsAndPaymentsPresenter extends BasePresenter<IAccountsAndPaym
                 }else {
 
                     if (!handleError(response)) {
-                        if (response.isSuccessful() && response.code() == 200) {
+                        if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                             getView().onStripeSuccess(response.body());
                         }
 
@@ -300,7 +301,7 @@ public class AccountsAndPaymentsPresenter extends BasePresenter<IAccountsAndPaym
                 }else {
 
                     if (!handleError(response)) {
-                        if (response.isSuccessful() && response.code() == 200) {
+                        if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                             getView().onBankSuccess(response.body());
                         }
 
@@ -375,7 +376,7 @@ public class AccountsAndPaymentsPresenter extends BasePresenter<IAccountsAndPaym
                 }else {
 
                     if (!handleError(response)) {
-                        if (response.isSuccessful() && response.code() == 200) {
+                        if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                             getView().onDeleteSuccess(response.body());
                         }
 

@@ -5,6 +5,7 @@ import com.lorvera.samyguide.extras.AppLanguageSetting;
 import com.lorvera.samyguide.interfaces.IAdsView;
 import com.lorvera.samyguide.models.ResponseAdList;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import okhttp3.MediaType;
@@ -33,7 +34,7 @@ public class AdsPresenter extends BasePresenter<IAdsView> {
 
                 // Error responses are not passed to handleError, so no error reaches the view from
                 // this call.
-                if (response.isSuccessful() && response.code()==200)
+                if (response.isSuccessful() && response.code()==HttpURLConnection.HTTP_OK)
                 {
                     getView().onAdsSuccess(response.body());
                 }

@@ -9,6 +9,7 @@ import com.lorvera.samyguide.extras.AppLanguageSetting;
 import com.lorvera.samyguide.interfaces.IBlockView;
 import com.lorvera.samyguide.models.ResponseDefault;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class BlockPresenter extends BasePresenter<IBlockView> {
                 }else {
 
                     if (!handleError(response)) {
-                        if (response.isSuccessful() && response.code() == 200) {
+                        if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                             getView().onBlockUserSuccess(response.body());
                         }
 
@@ -135,7 +136,7 @@ public class BlockPresenter extends BasePresenter<IBlockView> {
                 }else {
 
                     if (!handleError(response)) {
-                        if (response.isSuccessful() && response.code() == 200) {
+                        if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                             getView().onUnblockAllSuccess(response.body());
                         }
 

@@ -12,6 +12,7 @@ import com.lorvera.samyguide.models.ResponseBookingList;
 import com.lorvera.samyguide.models.ResponseDefault;
 import com.lorvera.samyguide.models.ResponseUserList;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -63,7 +64,7 @@ public class BookingPresenter extends BasePresenter<IBookingView> {
                 } else if (response.isSuccessful()) {
                     // Other 2xx codes that handleError lets through reach no view callback, so the
                     // loading bar hides and nothing else happens.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onBookingListSuccess(response.body());
                     }
                 }
@@ -127,7 +128,7 @@ public class BookingPresenter extends BasePresenter<IBookingView> {
                 if (response.code() == 402) getView().onGuideList(null);
                 else if (handleError(response)) {
                 } else if (response.isSuccessful()) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onGuideList(response.body());
                     }
                 }
@@ -178,7 +179,7 @@ public class BookingPresenter extends BasePresenter<IBookingView> {
                 if (response.code() == 402) getView().onBookingDetailsSuccess(null);
                 else if (handleError(response)) {
                 } else if (response.isSuccessful()) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onBookingDetailsSuccess(response.body());
                     }
                 }
@@ -233,7 +234,7 @@ public class BookingPresenter extends BasePresenter<IBookingView> {
                 if (response.code() == 402) getView().onAcceptDeclineRequestSuccess(null);
                 else if (handleError(response)) {
                 } else if (response.isSuccessful()) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onAcceptDeclineRequestSuccess(response.body());
                     }
                 }

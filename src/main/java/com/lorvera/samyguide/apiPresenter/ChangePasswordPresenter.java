@@ -9,6 +9,7 @@ import com.lorvera.samyguide.extras.AppLanguageSetting;
 import com.lorvera.samyguide.interfaces.IChangePasswordView;
 import com.lorvera.samyguide.models.ResponseDefault;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -47,7 +48,7 @@ public class ChangePasswordPresenter extends BasePresenter<IChangePasswordView> 
                 if (response.code() == 402) getView().onChangePassSuccess(null);
                 else if (handleError(response)) {
                 } else if (response.isSuccessful()) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onChangePassSuccess(response.body());
                     }
                 }

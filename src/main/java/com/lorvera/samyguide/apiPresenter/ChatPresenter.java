@@ -9,6 +9,7 @@ import com.lorvera.samyguide.extras.AppLanguageSetting;
 import com.lorvera.samyguide.interfaces.IChatView;
 import com.lorvera.samyguide.models.ResponseDefault;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -47,7 +48,7 @@ public class ChatPresenter extends BasePresenter<IChatView> {
                 if (response.code() == 402) getView().onUpdateMessageReadStatusSuccess(null);
                 else if (handleError(response)) {
                 } else if (response.isSuccessful()) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onUpdateMessageReadStatusSuccess(response.body());
                     }
                 }
@@ -97,7 +98,7 @@ public class ChatPresenter extends BasePresenter<IChatView> {
                 if (response.code() == 402) getView().onChatNotificationSuccess(null);
                 else if (handleError(response)) {
                 } else if (response.isSuccessful()) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onChatNotificationSuccess(response.body());
                     }
                 }

@@ -8,6 +8,7 @@ import com.lorvera.samyguide.api.AppController;
 import com.lorvera.samyguide.interfaces.IFaqView;
 import com.lorvera.samyguide.models.ResponseFaq;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -42,7 +43,7 @@ public class FaqPresenter extends BasePresenter<IFaqView> {
                 if (response.code() == 402) getView().onFaqSuccess(null);
                 else if (handleError(response)) {
                 } else if (response.isSuccessful()) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onFaqSuccess(response.body());
                     }
                 }

@@ -9,6 +9,7 @@ import com.lorvera.samyguide.interfaces.IFilterView;
 import com.lorvera.samyguide.models.ResponseFilter;
 import com.lorvera.samyguide.models.ResponseUserInfo;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -64,7 +65,7 @@ public class FilterPresenter extends BasePresenter<IFilterView> {
                     // The body is delivered only when handleError reports nothing handled and the
                     // status is exactly 200; other 2xx codes reach the view with no callback at
                     // all.
-                    if (!handleError(response) && response.isSuccessful() && response.code() == 200) {
+                    if (!handleError(response) && response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onTransportList(response.body());
                     }
                 }
@@ -121,7 +122,7 @@ public class FilterPresenter extends BasePresenter<IFilterView> {
                 if(response.code() == 402){
                     getView().onAddTransportFilter(null);
                 }else {
-                    if (!handleError(response) && response.isSuccessful() && response.code() == 200) {
+                    if (!handleError(response) && response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                             // Only a 200 with nothing taken by handleError reaches the view here.
                             getView().onAddTransportFilter(response.body());
 
@@ -177,7 +178,7 @@ public class FilterPresenter extends BasePresenter<IFilterView> {
                     // A null list here means a 402 status, not an empty result.
                     getView().onActivityList(null);
                 }else {
-                    if (!handleError(response) && response.isSuccessful() && response.code() == 200) {
+                    if (!handleError(response) && response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onActivityList(response.body());
                     }
                 }
@@ -230,7 +231,7 @@ public class FilterPresenter extends BasePresenter<IFilterView> {
                 if(response.code() == 402){
                     getView().onLanguageList(null);
                 }else {
-                    if (!handleError(response) && response.isSuccessful() && response.code() == 200) {
+                    if (!handleError(response) && response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onLanguageList(response.body());
                     }
                 }
@@ -283,7 +284,7 @@ public class FilterPresenter extends BasePresenter<IFilterView> {
                 if(response.code() == 402){
                     getView().onAddActivityFilter(null);
                 }else {
-                    if (!handleError(response) && response.isSuccessful() && response.code() == 200) {
+                    if (!handleError(response) && response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                         // The view gets the parsed body only for an exact 200 that handleError
                         // left alone.
                         getView().onAddActivityFilter(response.body());
@@ -336,7 +337,7 @@ public class FilterPresenter extends BasePresenter<IFilterView> {
                 if(response.code() == 402){
                     getView().onAddLanguageFilter(null);
                 }else {
-                    if (!handleError(response) && response.isSuccessful() && response.code() == 200) {
+                    if (!handleError(response) && response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onAddLanguageFilter(response.body());
                     }
                 }

@@ -8,6 +8,7 @@ import com.lorvera.samyguide.api.AppController;
 import com.lorvera.samyguide.interfaces.IForgotPasswordView;
 import com.lorvera.samyguide.models.ResponseDefault;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -40,7 +41,7 @@ public class ForgotPasswordPresenter extends BasePresenter<IForgotPasswordView> 
                 // retries.
                 retryCount = 0;
 
-                if (!handleError(response) && response.isSuccessful() && response.code() == 200) {
+                if (!handleError(response) && response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                     getView().onForgotPasswordSuccess(response.body());
                 }
             }

@@ -9,6 +9,7 @@ import com.lorvera.samyguide.extras.AppLanguageSetting;
 import com.lorvera.samyguide.interfaces.ILocationUpdateView;
 import com.lorvera.samyguide.models.ResponseDefault;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -46,7 +47,7 @@ public class LocationUpdatePresenter extends BasePresenter<ILocationUpdateView> 
                     getView().onLocUpdateSuccess(null);
                 }else {
                     // Success needs an exact 200 with nothing taken by handleError.
-                    if (!handleError(response) && response.isSuccessful() && response.code() == 200) {
+                    if (!handleError(response) && response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
 
                         getView().onLocUpdateSuccess(response.body());
                     }

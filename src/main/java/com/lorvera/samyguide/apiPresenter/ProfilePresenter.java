@@ -10,6 +10,7 @@ import com.lorvera.samyguide.interfaces.IProfileView;
 import com.lorvera.samyguide.models.ResponseFilter;
 import com.lorvera.samyguide.models.ResponseUserInfo;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -68,7 +69,7 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                 } else if (!handleError(response)) {
                     // A result is delivered only on exactly 200. Other 2xx codes that handleError
                     // does not take up produce no callback.
-                    if (response.isSuccessful() && response.code() == 200) {
+                    if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onEditProfile(response.body());
                     }
                 }
@@ -132,7 +133,7 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                 if (response.code() == 402) {
                     getView().onEditProfile(null);
                 } else if (!handleError(response)) {
-                    if (response.isSuccessful() && response.code() == 200) {
+                    if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onEditProfile(response.body());
                     }
                 }
@@ -189,7 +190,7 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                 if (response.code() == 402) {
                     getView().onEditProfile(null);
                 } else if (!handleError(response)) {
-                    if (response.isSuccessful() && response.code() == 200) {
+                    if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onEditProfile(response.body());
                     }
                 }
@@ -246,7 +247,7 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                 if (response.code() == 402) {
                     getView().onEditProfile(null);
                 } else if (!handleError(response)) {
-                    if (response.isSuccessful() && response.code() == 200) {
+                    if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onEditProfile(response.body());
                     }
                 }
@@ -300,7 +301,7 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                 if (response.code() == 402) {
                     getView().onUserProfile(null);
                 } else if (!handleError(response)) {
-                    if (response.isSuccessful() && response.code() == 200) {
+                    if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onUserProfile(response.body());
                     }
                 }
@@ -354,7 +355,7 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                 if (response.code() == 402) {
                     getView().onNationListSuccess(null);
                 } else if (!handleError(response)) {
-                    if (response.isSuccessful() && response.code() == 200) {
+                    if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                         // The body is passed on as is. It may be null even on a 200 response.
                         getView().onNationListSuccess(response.body());
                     }

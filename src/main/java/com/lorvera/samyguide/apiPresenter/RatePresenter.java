@@ -10,6 +10,7 @@ import com.lorvera.samyguide.interfaces.IRateView;
 import com.lorvera.samyguide.models.ResponseDefault;
 import com.lorvera.samyguide.models.ResponseRates;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -67,7 +68,7 @@ public class RatePresenter extends BasePresenter<IRateView> {
                     if (!handleError(response)) {
                         if (response.isSuccessful()) {
                             switch (response.code()) {
-                                case 200:
+                                case HttpURLConnection.HTTP_OK:
                                     getView().onEditRateSuccess(response.body());
                                     break;
 
@@ -140,7 +141,7 @@ public class RatePresenter extends BasePresenter<IRateView> {
                     if (!handleError(response)) {
                         if (response.isSuccessful()) {
                             switch (response.code()) {
-                                case 200:
+                                case HttpURLConnection.HTTP_OK:
                                     getView().onEditRateSuccess(response.body());
                                     break;
 
@@ -205,7 +206,7 @@ public class RatePresenter extends BasePresenter<IRateView> {
                     if (!handleError(response)) {
                         if (response.isSuccessful()) {
                             switch (response.code()) {
-                                case 200:
+                                case HttpURLConnection.HTTP_OK:
                                     getView().onEditRateSuccess(response.body());
                                     break;
 
@@ -268,7 +269,7 @@ public class RatePresenter extends BasePresenter<IRateView> {
                     if (!handleError(response)) {
                         if (response.isSuccessful()) {
                             switch (response.code()) {
-                                case 200:
+                                case HttpURLConnection.HTTP_OK:
                                     getView().onGetRateSuccess(response.body());
                                     break;
 

@@ -9,6 +9,7 @@ import com.lorvera.samyguide.extras.AppLanguageSetting;
 import com.lorvera.samyguide.interfaces.IReviewView;
 import com.lorvera.samyguide.models.ResponseReviewList;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -50,7 +51,7 @@ public class ReviewPresenter extends BasePresenter<IReviewView> {
                     if (!handleError(response)) {
                         if (response.isSuccessful()) {
                             switch (response.code()) {
-                                case 200:
+                                case HttpURLConnection.HTTP_OK:
                                     getView().onListSuccess(response.body());
                                     break;
 

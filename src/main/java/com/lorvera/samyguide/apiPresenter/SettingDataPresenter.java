@@ -8,6 +8,7 @@ import com.lorvera.samyguide.api.AppController;
 import com.lorvera.samyguide.interfaces.ISettingDataView;
 import com.lorvera.samyguide.models.ModelGeneralSetting;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeoutException;
@@ -42,7 +43,7 @@ public class SettingDataPresenter extends BasePresenter<ISettingDataView> {
                     if (!handleError(response)) {
                         if (response.isSuccessful()) {
                             switch (response.code()) {
-                                case 200:
+                                case HttpURLConnection.HTTP_OK:
                                     getView().onSettingDataSuccess(response.body());
                                     break;
 

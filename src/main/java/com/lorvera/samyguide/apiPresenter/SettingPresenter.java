@@ -9,6 +9,7 @@ import com.lorvera.samyguide.extras.AppLanguageSetting;
 import com.lorvera.samyguide.interfaces.ISettingView;
 import com.lorvera.samyguide.models.ResponseDefault;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -51,7 +52,7 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
                     if (!handleError(response)) {
                         if (response.isSuccessful()) {
                             switch (response.code()) {
-                                case 200:
+                                case HttpURLConnection.HTTP_OK:
                                     getView().onLogoutDeleteSuccess(response.body(), false);
                                     break;
 
@@ -114,7 +115,7 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
                     if (!handleError(response)) {
                         if (response.isSuccessful()) {
                             switch (response.code()) {
-                                case 200:
+                                case HttpURLConnection.HTTP_OK:
                                     getView().onLogoutDeleteSuccess(response.body(), true);
                                     break;
 
@@ -177,7 +178,7 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
                     if (!handleError(response)) {
                         if (response.isSuccessful()) {
                             switch (response.code()) {
-                                case 200:
+                                case HttpURLConnection.HTTP_OK:
                                     getView().onSendMailSuccess(response.body());
                                     break;
 

@@ -10,6 +10,7 @@ import com.lorvera.samyguide.api.AppController;
 import com.lorvera.samyguide.interfaces.ISignUpView;
 import com.lorvera.samyguide.models.ResponseDefault;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -61,7 +62,7 @@ public class SignUpPresenter extends BasePresenter<ISignUpView> {
                 }
 
                 // A successful non-200 code (for example 201) reaches no view callback.
-                if (response.isSuccessful() && response.code() == 200) {
+                if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                     getView().onSuccess(response.body());
                 }
 
@@ -129,7 +130,7 @@ public class SignUpPresenter extends BasePresenter<ISignUpView> {
                     return;
                 }
 
-                if (response.isSuccessful() && response.code() == 200) {
+                if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                     getView().onChkMailSuccess(response.body());
                 }
             }
@@ -190,7 +191,7 @@ public class SignUpPresenter extends BasePresenter<ISignUpView> {
                     return;
                 }
 
-                if (response.isSuccessful() && response.code() == 200) {
+                if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                     getView().onCreateImageSuccess(response.body());
                 }
             }

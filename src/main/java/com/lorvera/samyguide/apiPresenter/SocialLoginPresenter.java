@@ -9,6 +9,7 @@ import com.lorvera.samyguide.api.AppController;
 import com.lorvera.samyguide.interfaces.IOauthView;
 import com.lorvera.samyguide.models.ResponseOauthLogin;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import okhttp3.RequestBody;
@@ -41,7 +42,7 @@ public class SocialLoginPresenter extends BasePresenter<IOauthView> {
                 // handles the non-2xx replies.
                 if (response.errorBody() == null) {
 
-                    if (response.isSuccessful() && response.code() == 200) {
+                    if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                         getView().onOauthSuccess(response.body());
 
                     } else {
