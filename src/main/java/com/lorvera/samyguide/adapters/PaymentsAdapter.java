@@ -119,8 +119,7 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.MyView
             // The date is re-rendered in the device time zone, so the shown day can differ from
             // the UTC one. With that example, a UTC+1 device shows "02 March 2020".
             SimpleDateFormat requiredLocalTimeFormat = new SimpleDateFormat("dd MMMM yyyy");
-            TimeZone tz = TimeZone.getDefault();
-            requiredLocalTimeFormat.setTimeZone(tz);
+            requiredLocalTimeFormat.setTimeZone(TimeZone.getDefault());
             // If parsing failed, the stored date string is shown as it is.
             String local_date_time = date == null ? modelBankAccountsPayments.getDate() : requiredLocalTimeFormat.format(date);
 
@@ -160,8 +159,7 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.MyView
             }
 
             SimpleDateFormat requiredLocalTimeFormat = new SimpleDateFormat("dd MMMM yyyy");
-            TimeZone tz = TimeZone.getDefault();
-            requiredLocalTimeFormat.setTimeZone(tz);
+            requiredLocalTimeFormat.setTimeZone(TimeZone.getDefault());
             String local_date_time = date == null ? modelBankAccountsPayments.getDate() : requiredLocalTimeFormat.format(date);
 
             binding.tvAmount.setText("EUR " + String.format(Locale.getDefault(), "%.2f", modelBankAccountsPayments.getAmount()));

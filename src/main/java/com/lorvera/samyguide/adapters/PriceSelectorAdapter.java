@@ -43,7 +43,7 @@ public class PriceSelectorAdapter extends ArrayAdapter<ModelPriceSpinnerItem> {
 
         ModelPriceSpinnerItem item = getItem(position);
 
-        TextView tvItemName = (TextView) convertView.findViewById(R.id.tvItemName);
+        TextView tvItemName = convertView.findViewById(R.id.tvItemName);
         tvItemName.setGravity(gravity);
         tvItemName.setText(item.getItemName());
         // getItemColor is used as a colour resource id, not a colour value.
@@ -61,7 +61,7 @@ public class PriceSelectorAdapter extends ArrayAdapter<ModelPriceSpinnerItem> {
             convertView = layoutInflater.inflate(R.layout.row_price_selector_item_dropdown, parent, false);
 
         ModelPriceSpinnerItem item = getItem(position);
-        TextView tvItemName = (TextView) convertView.findViewById(R.id.tvItemName);
+        TextView tvItemName = convertView.findViewById(R.id.tvItemName);
         tvItemName.setText(item.getItemName());
         tvItemName.setTextColor(mContext.getResources().getColor(item.getItemColor()));
 

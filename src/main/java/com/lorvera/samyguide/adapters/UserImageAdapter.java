@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.lorvera.samyguide.R;
 import com.lorvera.samyguide.customViews.ZoomageView;
@@ -46,10 +45,9 @@ public class UserImageAdapter extends PagerAdapter {
         //HERE LOAD IMAGES URL
         ImageLoadInView.setSrcUrl(ivBanner, sliderImage.get(position));
 
-        ViewPager vp = (ViewPager) container;
         // The page view itself is the key object, which isViewFromObject relies on with identity
         // comparison.
-        vp.addView(view, 0);
+        container.addView(view, 0);
         return view;
 
     }
@@ -67,8 +65,7 @@ public class UserImageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ViewPager vp = (ViewPager) container;
-        vp.removeView((View) object);
+        container.removeView((View) object);
     }
 
     /**
@@ -83,8 +80,7 @@ public class UserImageAdapter extends PagerAdapter {
             connection.setDoInput(true);
             connection.connect();
             try (InputStream input = connection.getInputStream()) {
-                Bitmap myBitmap = BitmapFactory.decodeStream(input);
-                return myBitmap;
+                return BitmapFactory.decodeStream(input);
             } finally {
                 connection.disconnect();
             }

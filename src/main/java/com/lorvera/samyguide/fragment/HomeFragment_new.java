@@ -266,9 +266,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
 
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 
-        float dp = px / metrics.density;
-
-        return dp;
+        return px / metrics.density;
     }
 
 
@@ -471,19 +469,19 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
                 if (bookingRequestList.isEmpty()) {
                     binding.layoutBottomDetails.recyclerView.setVisibility(View.GONE);
                     binding.layoutBottomDetails.emptyTextid.setVisibility(View.VISIBLE);
-                    binding.layoutBottomDetails.bottomSheet.setMinHeight((int) (height / 100 * 30));
-                    binding.relativeMain2.setLayoutParams(new ConstraintLayout.LayoutParams(width, height - ((int) (height / 100 * 35) - 15)));
-                    binding.relativeMain.setLayoutParams(new LinearLayout.LayoutParams(width, height - (int) (height / 100 * 35)));
-                    binding.layoutBottomDetails.bottomSheet.setMaxHeight(height - (int) (height / 100 * 30));
+                    binding.layoutBottomDetails.bottomSheet.setMinHeight(height / 100 * 30);
+                    binding.relativeMain2.setLayoutParams(new ConstraintLayout.LayoutParams(width, height - (height / 100 * 35 - 15)));
+                    binding.relativeMain.setLayoutParams(new LinearLayout.LayoutParams(width, height - height / 100 * 35));
+                    binding.layoutBottomDetails.bottomSheet.setMaxHeight(height - height / 100 * 30);
 
                 } else {
                     binding.layoutBottomDetails.recyclerView.setVisibility(View.VISIBLE);
                     myTripListAdapter.notifyDataSetChanged();
                     binding.layoutBottomDetails.emptyTextid.setVisibility(View.GONE);
-                    binding.layoutBottomDetails.bottomSheet.setMinHeight((int) (height / 100 * 20));
-                    binding.relativeMain2.setLayoutParams(new ConstraintLayout.LayoutParams(width, height - ((int) (height / 100 * 58) - 15)));
-                    binding.relativeMain.setLayoutParams(new LinearLayout.LayoutParams(width, height - (int) (height / 100 * 58)));
-                    binding.layoutBottomDetails.bottomSheet.setMaxHeight(height - (int) (height / 100 * 30));
+                    binding.layoutBottomDetails.bottomSheet.setMinHeight(height / 100 * 20);
+                    binding.relativeMain2.setLayoutParams(new ConstraintLayout.LayoutParams(width, height - (height / 100 * 58 - 15)));
+                    binding.relativeMain.setLayoutParams(new LinearLayout.LayoutParams(width, height - height / 100 * 58));
+                    binding.layoutBottomDetails.bottomSheet.setMaxHeight(height - height / 100 * 30);
                 }
             } else {
                 binding.layoutBottomDetails.recyclerView.setVisibility(View.GONE);
