@@ -56,19 +56,19 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ModelChat modelChat = modelChats.get(position);
-        String currentDate = "";
+        String previousDate = "";
 
         // The first row has no previous row, so it compares against "" and always shows its date
         // header.
         if (position != 0) {
-            currentDate  = modelChats.get(position - 1).getDate();
+            previousDate  = modelChats.get(position - 1).getDate();
         }
 
-        String nextDate = modelChat.getDate();
+        String messageDate = modelChat.getDate();
 
         // A date header appears only where the date differs from the row above, so the list must
         // be in date order or headers repeat.
-        boolean isNewDate = !nextDate.equals(currentDate);
+        boolean isNewDate = !messageDate.equals(previousDate);
 
         if (holder instanceof MyViewRightHolder) {
             RowChatRightBinding binding = ((MyViewRightHolder) holder).getBinding();
@@ -77,12 +77,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Today's date is formatted with the same "dd MMM, yyyy" pattern as the stored
                 // dates; if the two formats differ, "today" is never matched and the raw date is
                 // shown.
-                Date c = Calendar.getInstance().getTime();
-                @SuppressLint("SimpleDateFormat") String currentD = new SimpleDateFormat("dd MMM, yyyy").format(c);
-                if (currentD.equals(nextDate))
+                Date now = Calendar.getInstance().getTime();
+                @SuppressLint("SimpleDateFormat") String today = new SimpleDateFormat("dd MMM, yyyy").format(now);
+                if (today.equals(messageDate))
                     binding.tvDateRight.setText(R.string.text_today);
                 else
-                    binding.tvDateRight.setText(nextDate);
+                    binding.tvDateRight.setText(messageDate);
             } else
                 binding.tvDateRight.setVisibility(View.GONE);
 
@@ -92,12 +92,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             RowChatLeftBinding binding = ((MyViewLeftHolder) holder).getBinding();
             if(isNewDate) {
                 binding.tvDateLeft.setVisibility(View.VISIBLE);
-                Date c = Calendar.getInstance().getTime();
-                @SuppressLint("SimpleDateFormat") String currentD = new SimpleDateFormat("dd MMM, yyyy").format(c);
-                if (currentD.equals(nextDate))
+                Date now = Calendar.getInstance().getTime();
+                @SuppressLint("SimpleDateFormat") String today = new SimpleDateFormat("dd MMM, yyyy").format(now);
+                if (today.equals(messageDate))
                     binding.tvDateLeft.setText(R.string.text_today);
                 else
-                    binding.tvDateLeft.setText(nextDate);
+                    binding.tvDateLeft.setText(messageDate);
             } else
                 binding.tvDateLeft.setVisibility(View.GONE);
 

@@ -24,13 +24,13 @@ public class FavoriteItemAdapter extends RecyclerView.Adapter<FavoriteItemAdapte
 
     private Context mActivity;
     private View.OnClickListener onClickListener;
-    private ArrayList<ModelFilter> transportList;
+    private ArrayList<ModelFilter> itemList;
 
     public FavoriteItemAdapter(Context context,
-                            View.OnClickListener onClickListener, ArrayList<ModelFilter> transportList) {
+                            View.OnClickListener onClickListener, ArrayList<ModelFilter> itemList) {
         this.mActivity = context;
         this.onClickListener = onClickListener;
-        this.transportList = transportList;
+        this.itemList = itemList;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class FavoriteItemAdapter extends RecyclerView.Adapter<FavoriteItemAdapte
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
         RowFavoriteItemBinding binding = (RowFavoriteItemBinding) holder.getBinding();
-        ModelFilter modelFilter = transportList.get(position);
+        ModelFilter modelFilter = itemList.get(position);
         binding.setItem(modelFilter);
 
         // Only French has its own name field; every other language uses the default name.
@@ -64,7 +64,7 @@ public class FavoriteItemAdapter extends RecyclerView.Adapter<FavoriteItemAdapte
 
     @Override
     public int getItemCount() {
-        return transportList.size();
+        return itemList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -209,16 +209,15 @@ public class MyTravellerListAdapter extends RecyclerView.Adapter<MyTravellerList
             }
         }
 
-        // The key is built as guide id, a dash, then traveller id, for example guide 12 and
-        // traveller 34 give "12-34". Despite the name, it is passed to the listeners as the
-        // chat/room key.
-        final String bookingTime = String.valueOf(data.getGuide().getId()).concat("-").concat(String.valueOf(data.getTraveller().getId()));
+        // The chat id is built as guide id, a dash, then traveller id, for example guide 12 and
+        // traveller 34 give "12-34".
+        final String chatId = String.valueOf(data.getGuide().getId()).concat("-").concat(String.valueOf(data.getTraveller().getId()));
 
-        binding.rlChat.setOnClickListener(view -> onClickListener.chatButtonClicked(bookingTime, user.getFirstName(), user.getLastName(), String.valueOf(user.getId()), user.getProfilePic()));
+        binding.rlChat.setOnClickListener(view -> onClickListener.chatButtonClicked(chatId, user.getFirstName(), user.getLastName(), String.valueOf(user.getId()), user.getProfilePic()));
 
         // The position captured here is the one from bind time, not the holder's current adapter
         // position.
-        binding.ivMore.setOnClickListener(view -> onClickListener.overflowMenuButtonClicked(view, data.getId(), data.getStatus(), data.getArrivalAddress(), bookingTime, user.getMobile(), user.getId(),  user.getFirstName(), user.getLastName(), String.valueOf(user.getId()), user.getProfilePic(), position, user.isDeleteStatus()));
+        binding.ivMore.setOnClickListener(view -> onClickListener.overflowMenuButtonClicked(view, data.getId(), data.getStatus(), data.getArrivalAddress(), chatId, user.getMobile(), user.getId(),  user.getFirstName(), user.getLastName(), String.valueOf(user.getId()), user.getProfilePic(), position, user.isDeleteStatus()));
 
         // The accept callback always receives status 1, whatever the current status is.
         binding.rlAcceptRequest.setOnClickListener(view -> onClickListener.acceptRequestButtonClicked(view, data.getId(), 1, position, user.isDeleteStatus()));
@@ -239,11 +238,11 @@ public class MyTravellerListAdapter extends RecyclerView.Adapter<MyTravellerList
 
     public interface MyTripListClickListener {
 
-        void overflowMenuButtonClicked(View view, int id, int status, String address, String time, String mobile, int chatRoomId, String firstName, String lastName, String travelerId, String image, int position, boolean deleteStatus);
+        void overflowMenuButtonClicked(View view, int id, int status, String address, String chatId, String mobile, int travellerProfileId, String firstName, String lastName, String travelerId, String image, int position, boolean deleteStatus);
 
         void acceptRequestButtonClicked(View view, int id, int status, int position, boolean deleteStatus);
 
-        void chatButtonClicked(String s, String firstName, String lastName, String valueOf, String image);
+        void chatButtonClicked(String chatId, String firstName, String lastName, String travellerId, String image);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

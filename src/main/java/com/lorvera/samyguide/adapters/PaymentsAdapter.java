@@ -35,15 +35,15 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.MyView
     private Context mActivity;
     private int bankAccountSize;
 
-    public PaymentsAdapter(Context activity, ArrayList<ModelBankAccountsPayments> accountsPaymentsList, int accaountSize, PaymentsAdapterClickListener listener) {
+    public PaymentsAdapter(Context activity, ArrayList<ModelBankAccountsPayments> accountsPaymentsList, int bankAccountSize, PaymentsAdapterClickListener listener) {
         mActivity = activity;
         this.accountsPaymentsList = accountsPaymentsList;
-        this.bankAccountSize = accaountSize;
+        this.bankAccountSize = bankAccountSize;
         this.listener = listener;
     }
 
-    public void setAccountsSize(int size_bank) {
-        this.bankAccountSize = size_bank;
+    public void setAccountsSize(int bankAccountSize) {
+        this.bankAccountSize = bankAccountSize;
     }
 
     @NonNull
@@ -105,13 +105,13 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.MyView
             binding.rlBankAccount.setVisibility(View.GONE);
             binding.llPaymentHistory.setVisibility(View.VISIBLE);
 
-            SimpleDateFormat uctFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             // The stored date string is read as UTC wall time in the form yyyy-MM-dd'T'HH:mm:ss.
             // For example, "2020-03-01T23:30:00" is read as UTC.
-            uctFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = null;
             try {
-                date = uctFormat.parse(modelBankAccountsPayments.getDate());
+                date = utcFormat.parse(modelBankAccountsPayments.getDate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -149,11 +149,11 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.MyView
             binding.rlBankAccount.setVisibility(View.GONE);
             binding.llPaymentHistory.setVisibility(View.VISIBLE);
 
-            SimpleDateFormat uctFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-            uctFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = null;
             try {
-                date = uctFormat.parse(modelBankAccountsPayments.getDate());
+                date = utcFormat.parse(modelBankAccountsPayments.getDate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -226,16 +226,16 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.MyView
         // Button styling and the positive click handler must be set in the show listener, because
         // getButton returns the buttons only once the dialog is shown.
         dialog.setOnShowListener(dialogInterface -> {
-            Button button = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            button.setTextColor(mActivity.getResources().getColor(R.color.colorHaveLockBlueTwo));
-            button.setAllCaps(false);
+            Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            negativeButton.setTextColor(mActivity.getResources().getColor(R.color.colorHaveLockBlueTwo));
+            negativeButton.setAllCaps(false);
             if (paymentStatus == 2) {
-                Button buttonA = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                buttonA.setTextColor(mActivity.getResources().getColor(R.color.colorHaveLockBlueTwo));
-                buttonA.setAllCaps(false);
+                Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                positiveButton.setTextColor(mActivity.getResources().getColor(R.color.colorHaveLockBlueTwo));
+                positiveButton.setAllCaps(false);
                 // Dismisses the dialog before handing control to the listener, so the popup does
                 // not stay over whatever addNewAccountClicked opens.
-                buttonA.setOnClickListener(view -> {
+                positiveButton.setOnClickListener(view -> {
                     dialog.dismiss();
                     listener.addNewAccountClicked(view);
                 });

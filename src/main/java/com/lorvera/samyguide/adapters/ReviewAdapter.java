@@ -44,8 +44,8 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.MyViewHold
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         RowReviewListBinding binding = (RowReviewListBinding) holder.getBinding();
-        final ModelReview modelVehicle = modelReviewList.get(position);
-        binding.setItem(modelVehicle);
+        final ModelReview review = modelReviewList.get(position);
+        binding.setItem(review);
         // The Context must be a GuideInfoActivity, because the average rating is read from its
         // guideRating field.
         binding.tvAverageRating.setText(String.format(Locale.getDefault(),"%.1f", ((GuideInfoActivity) mActivity).guideRating));
@@ -53,15 +53,15 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.MyViewHold
 
         // The total count comes from the static ReviewFragment.totalComments, not from the list
         // size. For example, 3 loaded of 40 still reads 40.
-        String getReviews = mActivity.getString(R.string.text_based_on_number_reviews).replace("#NO OF REVIEWS#", String.valueOf(ReviewFragment.totalComments));
-        binding.tvTotalReviews.setText(getReviews);
+        String totalReviewsText = mActivity.getString(R.string.text_based_on_number_reviews).replace("#NO OF REVIEWS#", String.valueOf(ReviewFragment.totalComments));
+        binding.tvTotalReviews.setText(totalReviewsText);
 
         if (position != 0)
             binding.rlAverageRating.setVisibility(View.GONE);
         else
             binding.rlAverageRating.setVisibility(View.VISIBLE);
 
-        binding.tvRatingStar.setText(String.valueOf(modelVehicle.getRating()));
+        binding.tvRatingStar.setText(String.valueOf(review.getRating()));
 
         //**********************
         //*** OnClick Events ***
@@ -80,17 +80,17 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.MyViewHold
      * Appends one review and notifies a single insertion at the new last index, so existing rows
      * are not rebound.
      */
-    private void add(ModelReview mc) {
-        modelReviewList.add(mc);
+    private void add(ModelReview review) {
+        modelReviewList.add(review);
         notifyItemInserted(modelReviewList.size() - 1);
     }
 
     /**
      * This fires one insert notification per review.
      */
-    public void addAll(ArrayList<ModelReview> mcList) {
-        for (ModelReview mc : mcList) {
-            add(mc);
+    public void addAll(ArrayList<ModelReview> reviews) {
+        for (ModelReview review : reviews) {
+            add(review);
         }
     }
 

@@ -28,9 +28,9 @@ public class UserImageAdapter extends PagerAdapter {
     private Context mContext;
     private ArrayList<String> sliderImage;
 
-    public UserImageAdapter(Context context, ArrayList<String> addImage) {
+    public UserImageAdapter(Context context, ArrayList<String> sliderImage) {
         mContext = context;
-        this.sliderImage = addImage;
+        this.sliderImage = sliderImage;
 
     }
 
