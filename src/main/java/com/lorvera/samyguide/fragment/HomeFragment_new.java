@@ -504,7 +504,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
      * once the server confirms.
      */
     @Override
-    public void acceptRequestButtonClicked(View v, int bookingId, int status, int position, boolean isPending) {
+    public void acceptRequestButtonClicked(View v, int bookingId, int status, int position, boolean isTravellerDeleted) {
         this.bookingId = bookingId;
         this.bookingStatus = status;
         this.position = position;
@@ -512,8 +512,8 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
     }
 
     @Override
-    public void chatButtonClicked(String bookingId, String travellerFirstName, String travellerLastName, String travellerId, String travellerImage) {
-        startChatActivity(bookingId, travellerFirstName, travellerLastName, travellerId, travellerImage);
+    public void chatButtonClicked(String chatId, String travellerFirstName, String travellerLastName, String travellerId, String travellerImage) {
+        startChatActivity(chatId, travellerFirstName, travellerLastName, travellerId, travellerImage);
     }
 
     /**
@@ -521,9 +521,9 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
      * the declineRequest choice copies it into the field.
      */
     @Override
-    public void overflowMenuButtonClicked(View v, int bookingId, int status, String endTime, String chatId, String chatStatus, int status2, String travellerFirstName, String travellerLastName, String travellerId, String travellerImage, int position, boolean isPending) {
+    public void overflowMenuButtonClicked(View v, int bookingId, int status, String meetingPlace, String chatId, String phone, int travellerProfileId, String travellerFirstName, String travellerLastName, String travellerId, String travellerImage, int position, boolean isTravellerDeleted) {
         this.position = position;
-        showOptionsMenu(v, bookingId, chatId, travellerFirstName, travellerLastName, travellerId, travellerImage, isPending);
+        showOptionsMenu(v, bookingId, chatId, travellerFirstName, travellerLastName, travellerId, travellerImage, isTravellerDeleted);
     }
 
     /**
@@ -567,7 +567,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
         };
     }
 
-    private void showOptionsMenu(View v, int bookingId, String chatId, String firstName, String lastName, String userId, String image, boolean isPending) {
+    private void showOptionsMenu(View v, int bookingId, String chatId, String firstName, String lastName, String userId, String image, boolean isTravellerDeleted) {
         PopupMenu popup = new PopupMenu(v.getContext(), v);
         popup.getMenuInflater().inflate(R.menu.menu_request, popup.getMenu());
         MenuItem seeTripDetailsMenuItem = popup.getMenu().findItem(R.id.seeTripDetails);

@@ -195,8 +195,8 @@ public class MyTravellersFragment extends Fragment implements View.OnClickListen
         binding.rvBookingList.setAdapter(myTripListAdapter);
     }
 
-    private void showOptionsMenu(View view, int bookingId, int status, String meetingPlace, String chatId, String phone, int guideProfileId, String travellerName,
-                                 String travellerLastName, String tripImage, String travellerId, boolean isOwnBooking) {
+    private void showOptionsMenu(View view, int bookingId, int status, String meetingPlace, String chatId, String phone, int travellerProfileId, String travellerName,
+                                 String travellerLastName, String travellerImage, String travellerId, boolean isTravellerDeleted) {
 
         PopupMenu popup = new PopupMenu(view.getContext(), view);
         MenuInflater inflater = popup.getMenuInflater();
@@ -228,8 +228,8 @@ public class MyTravellersFragment extends Fragment implements View.OnClickListen
         SpannableString spannableStringContactTitle = new SpannableString(getResources().getString(R.string.menu_contact_by_phone));
         spannableStringContactTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_option_menu)), 0, spannableStringContactTitle.length(), 0);
         menuContactPhone.setTitle(spannableStringContactTitle);
-        // Phone and chat are only offered for bookings with status 1 that are not the user's own.
-        if (status == 1 && !isOwnBooking) {
+        // Phone and chat are only offered for bookings with status 1 whose traveller is not deleted.
+        if (status == 1 && !isTravellerDeleted) {
             menuContactPhone.setVisible(true);
         } else {
             menuContactPhone.setVisible(false);
@@ -245,7 +245,7 @@ public class MyTravellersFragment extends Fragment implements View.OnClickListen
         SpannableString spannableStringChatTitle = new SpannableString(getResources().getString(R.string.menu_chat_with) + " " + travellerName);
         spannableStringChatTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_option_menu)), 0, spannableStringChatTitle.length(), 0);
         menuChat.setTitle(spannableStringChatTitle);
-        if (status == 1 && !isOwnBooking) {
+        if (status == 1 && !isTravellerDeleted) {
             menuChat.setVisible(true);
         } else {
             menuChat.setVisible(false);
@@ -285,7 +285,7 @@ public class MyTravellersFragment extends Fragment implements View.OnClickListen
                 case R.id.menuViewProfile:
                     popup.dismiss();
                     startActivity(new Intent(mActivity, GuideInfoActivity.class)
-                            .putExtra("profile_id", guideProfileId)
+                            .putExtra("profile_id", travellerProfileId)
                     );
                     break;
                 case R.id.menuChat:
@@ -294,7 +294,7 @@ public class MyTravellersFragment extends Fragment implements View.OnClickListen
                             .putExtra("chat_id", chatId)
                             .putExtra("traveller_name", travellerName.concat(" ").concat(travellerLastName))
                             .putExtra("traveller_id", travellerId)
-                            .putExtra("traveller_image", tripImage)
+                            .putExtra("traveller_image", travellerImage)
                     );
                     break;
             }
@@ -498,7 +498,7 @@ public class MyTravellersFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void acceptRequestButtonClicked(View view, int bookingId, int userId, int position, boolean isBookingList) {
+    public void acceptRequestButtonClicked(View view, int bookingId, int status, int position, boolean isTravellerDeleted) {
 
     }
 
@@ -565,20 +565,19 @@ public class MyTravellersFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void chatButtonClicked(String chatId, String guideName, String guideLastName, String guideId, String guideImage) {
+    public void chatButtonClicked(String chatId, String travellerName, String travellerLastName, String travellerId, String travellerImage) {
         startActivity(new Intent(mActivity, ChatActivity.class)
                 .putExtra("chat_id", chatId)
-                .putExtra("traveller_name", guideName.concat(" ").concat(guideLastName))
-                .putExtra("traveller_id", guideId)
-                .putExtra("traveller_image", guideImage)
+                .putExtra("traveller_name", travellerName.concat(" ").concat(travellerLastName))
+                .putExtra("traveller_id", travellerId)
+                .putExtra("traveller_image", travellerImage)
         );
     }
 
 
     @Override
-    public void overflowMenuButtonClicked(View view, int bookingId, int status, String meetingPlace, String chatId, String phone, int guideProfileId,
-                                          String guideName, String guideLastName, String trackingURL, String guideId, int position, boolean isOwnBooking) {
-        // The adapter passes the traveller's id as trackingURL and the picture as guideId.
-        showOptionsMenu(view, bookingId, status, meetingPlace, chatId, phone, guideProfileId, guideName, guideLastName, guideId, trackingURL, isOwnBooking);
+    public void overflowMenuButtonClicked(View view, int bookingId, int status, String meetingPlace, String chatId, String phone, int travellerProfileId,
+                                          String travellerName, String travellerLastName, String travellerId, String travellerImage, int position, boolean isTravellerDeleted) {
+        showOptionsMenu(view, bookingId, status, meetingPlace, chatId, phone, travellerProfileId, travellerName, travellerLastName, travellerImage, travellerId, isTravellerDeleted);
     }
 }
