@@ -110,8 +110,8 @@ public class GuideInfoFragment extends Fragment implements View.OnClickListener 
         FavoriteItemAdapter favoriteItemAdapter = new FavoriteItemAdapter(mActivity, this, favouriteActivityArray);
         // Favourite activities use a two-column grid; transport uses a horizontal list and
         // languages a vertical list.
-        GridLayoutManager layoutManager1 = new GridLayoutManager(mActivity, 2);
-        binding.rvFavoriteActivity.setLayoutManager(layoutManager1);
+        GridLayoutManager favoriteLayoutManager = new GridLayoutManager(mActivity, 2);
+        binding.rvFavoriteActivity.setLayoutManager(favoriteLayoutManager);
         binding.rvFavoriteActivity.setItemAnimator(new DefaultItemAnimator());
         binding.rvFavoriteActivity.setAdapter(favoriteItemAdapter);
         binding.rvFavoriteActivity.setNestedScrollingEnabled(false);
@@ -130,8 +130,8 @@ public class GuideInfoFragment extends Fragment implements View.OnClickListener 
             binding.rvTransportationMode.setVisibility(View.VISIBLE);
         }
         FavoriteItemAdapter transportationAdapter = new FavoriteItemAdapter(mActivity, this, transportationArray);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
-        binding.rvTransportationMode.setLayoutManager(layoutManager2);
+        LinearLayoutManager transportationLayoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
+        binding.rvTransportationMode.setLayoutManager(transportationLayoutManager);
         binding.rvTransportationMode.setItemAnimator(new DefaultItemAnimator());
         binding.rvTransportationMode.setAdapter(transportationAdapter);
         binding.rvTransportationMode.setNestedScrollingEnabled(false);
@@ -150,8 +150,8 @@ public class GuideInfoFragment extends Fragment implements View.OnClickListener 
             binding.rvSpokenLanguage.setVisibility(View.VISIBLE);
         }
         FavoriteItemAdapter languagesAdapter = new FavoriteItemAdapter(mActivity, this, languagesArray);
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(mActivity);
-        binding.rvSpokenLanguage.setLayoutManager(layoutManager3);
+        LinearLayoutManager languagesLayoutManager = new LinearLayoutManager(mActivity);
+        binding.rvSpokenLanguage.setLayoutManager(languagesLayoutManager);
         binding.rvSpokenLanguage.setItemAnimator(new DefaultItemAnimator());
         binding.rvSpokenLanguage.setAdapter(languagesAdapter);
         binding.rvSpokenLanguage.setNestedScrollingEnabled(false);

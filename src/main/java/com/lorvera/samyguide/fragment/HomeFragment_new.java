@@ -274,7 +274,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
      * Sends a synthetic ACTION_UP at (x, y) to mapView, with an event time 100 ms after its down
      * time.
      */
-    private void perFromTouch(float x, float y) {
+    private void performTouch(float x, float y) {
 
 
         MotionEvent currentMotionEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 100, MotionEvent.ACTION_UP, x, y, 0);
@@ -575,16 +575,16 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
         MenuItem declineRequestMenuItem = popup.getMenu().findItem(R.id.declineRequest);
         // Each menu title is wrapped in a span so it can have its own colour. The decline item
         // uses the block colour and the others use the option colour.
-        SpannableString s = new SpannableString(getResources().getString(R.string.menu_decline_the_request));
-        s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_block_menu)), 0, s.length(), 0);
-        declineRequestMenuItem.setTitle(s);
-        SpannableString s2 = new SpannableString(getResources().getString(R.string.menu_see_trip_details));
-        s2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_option_menu)), 0, s2.length(), 0);
-        seeTripDetailsMenuItem.setTitle(s2);
+        SpannableString declineTitle = new SpannableString(getResources().getString(R.string.menu_decline_the_request));
+        declineTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_block_menu)), 0, declineTitle.length(), 0);
+        declineRequestMenuItem.setTitle(declineTitle);
+        SpannableString tripDetailsTitle = new SpannableString(getResources().getString(R.string.menu_see_trip_details));
+        tripDetailsTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_option_menu)), 0, tripDetailsTitle.length(), 0);
+        seeTripDetailsMenuItem.setTitle(tripDetailsTitle);
         // #USER# in the string resource is replaced by the traveller's first name.
-        SpannableString s3 = new SpannableString(getResources().getString(R.string.menu_chat_with_user).replace("#USER#", firstName));
-        s3.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_option_menu)), 0, s3.length(), 0);
-        chatWithUserMenuItem.setTitle(s3);
+        SpannableString chatTitle = new SpannableString(getResources().getString(R.string.menu_chat_with_user).replace("#USER#", firstName));
+        chatTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_option_menu)), 0, chatTitle.length(), 0);
+        chatWithUserMenuItem.setTitle(chatTitle);
         // The chat entry is built but stays hidden, so the chatWithUser branch below cannot be
         // reached from this menu.
         chatWithUserMenuItem.setVisible(false);
@@ -659,7 +659,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onSocialLoginRegister(String responseBookingData) {
+    public void onSocialLoginRegister(String result) {
 
     }
 
@@ -730,7 +730,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
         AlertDialog alert = builder.create();
 
         // Setting Positive Button Font Colour
-        alert.setOnShowListener(arg0 -> alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.alertDialogButton)));
+        alert.setOnShowListener(dialogInterface -> alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.alertDialogButton)));
         alert.show();
     }
 
@@ -855,9 +855,9 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
     public boolean onMarkerClick(Marker marker) {
         // the marker's z-index holds the guide's position in guideList
         currentGuide = (int) marker.getZIndex();
-        Intent homeIntent = new Intent(mActivity, GuideInfoActivity.class);
-        homeIntent.putExtra("profile_id", guideList.get(currentGuide).getId());
-        startActivity(homeIntent);
+        Intent guideInfoIntent = new Intent(mActivity, GuideInfoActivity.class);
+        guideInfoIntent.putExtra("profile_id", guideList.get(currentGuide).getId());
+        startActivity(guideInfoIntent);
         return false;
     }
 
@@ -913,14 +913,14 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
         }
 
         @Override
-        protected void onPostExecute(ArrayList<Bitmap> cBitmap) {
-            super.onPostExecute(cBitmap);
+        protected void onPostExecute(ArrayList<Bitmap> bitmaps) {
+            super.onPostExecute(bitmaps);
             try {
 
-                for (int i = 0; i < cBitmap.size(); i++) {
+                for (int i = 0; i < bitmaps.size(); i++) {
                     View marker = ((LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_custom_marker, null);
-                    ImageView markerBitmap = marker.findViewById(R.id.ivUserImage);
-                    markerBitmap.setImageBitmap(cBitmap.get(i));
+                    ImageView markerImage = marker.findViewById(R.id.ivUserImage);
+                    markerImage.setImageBitmap(bitmaps.get(i));
                     // The marker layout is never attached to a window, so it is measured and laid
                     // out by hand before it is drawn into a bitmap of its own measured size.
                     marker.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
@@ -935,10 +935,10 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
                         drawable.draw(canvas);
                     marker.draw(canvas);
 
-                    LatLng sydney = new LatLng(latitudes.get(i), longitudes.get(i));
+                    LatLng guidePosition = new LatLng(latitudes.get(i), longitudes.get(i));
                     // The index i becomes the z-index, so onMarkerClick can look the guide up
                     // again.
-                    googleMap2.addMarker(new MarkerOptions().position(sydney).zIndex(i).icon(BitmapDescriptorFactory.fromBitmap(bitmap)));
+                    googleMap2.addMarker(new MarkerOptions().position(guidePosition).zIndex(i).icon(BitmapDescriptorFactory.fromBitmap(bitmap)));
 
                 }
                 ((HomeActivity) mActivity).dismissProgressBar();

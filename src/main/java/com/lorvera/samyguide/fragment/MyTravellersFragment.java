@@ -94,11 +94,11 @@ public class MyTravellersFragment extends Fragment implements View.OnClickListen
 
         getBookingList();
 
-        binding.rgTab.setOnCheckedChangeListener((radioGroup, i) -> {
+        binding.rgTab.setOnCheckedChangeListener((radioGroup, checkedId) -> {
             // bookingDataList is the adapter's backing list, so it is cleared and refilled in
             // place rather than reassigned.
             bookingDataList.clear();
-            if (i == R.id.rbUpcoming) {
+            if (checkedId == R.id.rbUpcoming) {
                 isUpcoming = true;
                 myTripListAdapter.setUpcoming(true);
                 // When the tab's list is empty the adapter is not notified; the RecyclerView is
