@@ -19,7 +19,7 @@ public class FilterFavoriteActivity extends AppCompatActivity implements View.On
      * Six labels in display order. Index i here pairs with index i of the code-point lists built
      * in setDataUi.
      */
-    String[] strin_text = new String[]{"Cinema","Musuem","Night Club","Bar","Restaurant","Exploration"};
+    String[] filterNames = new String[]{"Cinema","Musuem","Night Club","Bar","Restaurant","Exploration"};
 
 
     @Override
@@ -42,34 +42,34 @@ public class FilterFavoriteActivity extends AppCompatActivity implements View.On
         LinearLayoutManager layoutManager = new LinearLayoutManager(FilterFavoriteActivity.this);
         binding.recyclerViewFilter.setLayoutManager(layoutManager);
         // Emoji code points, one list per entry
-        ArrayList<ArrayList<Integer>> languageCode = new ArrayList<>();
+        ArrayList<ArrayList<Integer>> emojiCodePoints = new ArrayList<>();
 
         // An inner list can hold several code points that render as one symbol. Here 0xFE0F is the
         // emoji presentation selector following the base character.
-        languageCode.add(new ArrayList<Integer>() {{
+        emojiCodePoints.add(new ArrayList<Integer>() {{
             add(0x1F37D);
             add(0xFE0F);
 
         }});
-        // Each add() call corresponds to the next entry of strin_text, so keep both in the same
+        // Each add() call corresponds to the next entry of filterNames, so keep both in the same
         // order and count (six).
-        languageCode.add(new ArrayList<Integer>() {{
+        emojiCodePoints.add(new ArrayList<Integer>() {{
             add(0x1F34E);
 
         }});
-        languageCode.add(new ArrayList<Integer>() {{
+        emojiCodePoints.add(new ArrayList<Integer>() {{
             add(0x1F68C);
 
         }});
-        languageCode.add(new ArrayList<Integer>() {{
+        emojiCodePoints.add(new ArrayList<Integer>() {{
             add(0x1F68C);
 
         }});
-        languageCode.add(new ArrayList<Integer>() {{
+        emojiCodePoints.add(new ArrayList<Integer>() {{
             add(0x1F68C);
 
         }});
-        languageCode.add(new ArrayList<Integer>() {{
+        emojiCodePoints.add(new ArrayList<Integer>() {{
             add(0x1F68C);
 
         }});

@@ -18,7 +18,7 @@ public class FilterLanguageActivity extends AppCompatActivity implements View.On
     /**
      * Six language names. Each has a matching code-point list at the same index in setDataUi.
      */
-    String[] strin_text = new String[]{"French","English","Italian","Spanish","Portuguese","Chinese"};
+    String[] filterNames = new String[]{"French","English","Italian","Spanish","Portuguese","Chinese"};
 
 
     @Override
@@ -41,31 +41,31 @@ public class FilterLanguageActivity extends AppCompatActivity implements View.On
         LinearLayoutManager layoutManager = new LinearLayoutManager(FilterLanguageActivity.this);
         binding.recyclerViewFilter.setLayoutManager(layoutManager);
         // Emoji code points, one list per entry
-        ArrayList<ArrayList<Integer>> languageCode = new ArrayList<>();
+        ArrayList<ArrayList<Integer>> emojiCodePoints = new ArrayList<>();
 
-        // Entries follow the order of strin_text, one list per language. A list may hold more than
+        // Entries follow the order of filterNames, one list per language. A list may hold more than
         // one code point if a symbol needs several.
-        languageCode.add(new ArrayList<Integer>() {{
+        emojiCodePoints.add(new ArrayList<Integer>() {{
             add(0x1F68C);
 
         }});
-        languageCode.add(new ArrayList<Integer>() {{
+        emojiCodePoints.add(new ArrayList<Integer>() {{
             add(0x1F68C);
 
         }});
-        languageCode.add(new ArrayList<Integer>() {{
+        emojiCodePoints.add(new ArrayList<Integer>() {{
             add(0x1F68C);
 
         }});
-        languageCode.add(new ArrayList<Integer>() {{
+        emojiCodePoints.add(new ArrayList<Integer>() {{
             add(0x1F68C);
 
         }});
-        languageCode.add(new ArrayList<Integer>() {{
+        emojiCodePoints.add(new ArrayList<Integer>() {{
             add(0x1F68C);
 
         }});
-        languageCode.add(new ArrayList<Integer>() {{
+        emojiCodePoints.add(new ArrayList<Integer>() {{
             add(0x1F68C);
 
         }});

@@ -38,7 +38,7 @@ public class FilterTransportActivity extends AppCompatActivity implements View.O
     private AppCompatActivity mActivity = this;
     ActivityFavoriteFilterBinding binding;
     private ArrayList<ModelTransportation> arrayList;
-    FilterListAdapter reportSpendListAdapter;
+    FilterListAdapter filterListAdapter;
     ModelUser modelUser;
 
     private String str_from = "";
@@ -135,16 +135,16 @@ public class FilterTransportActivity extends AppCompatActivity implements View.O
                     // path below.
                     binding.progressBar.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
-                        DefaultResponse responseB = response.body();
-                        if (responseB != null) {
-                            if (responseB.isSuccess()) {
+                        DefaultResponse defaultResponse = response.body();
+                        if (defaultResponse != null) {
+                            if (defaultResponse.isSuccess()) {
                                 // Success and failure responses both just show the server's
                                 // message. Nothing on screen is refreshed.
-                                Snackbar.make(binding.parentll, responseB.getMessage(), Snackbar.LENGTH_LONG)
+                                Snackbar.make(binding.parentll, defaultResponse.getMessage(), Snackbar.LENGTH_LONG)
                                         .setActionTextColor(Color.WHITE)
                                         .show();
                             } else {
-                                Snackbar.make(binding.parentll, responseB.getMessage(), Snackbar.LENGTH_LONG)
+                                Snackbar.make(binding.parentll, defaultResponse.getMessage(), Snackbar.LENGTH_LONG)
                                         .setActionTextColor(Color.WHITE)
                                         .show();
                             }
@@ -192,8 +192,8 @@ public class FilterTransportActivity extends AppCompatActivity implements View.O
     public void setdata() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(FilterTransportActivity.this);
         binding.recyclerViewFilter.setLayoutManager(layoutManager);
-        reportSpendListAdapter = new FilterListAdapter(FilterTransportActivity.this, mActivity, arrayList);
-        binding.recyclerViewFilter.setAdapter(reportSpendListAdapter);
+        filterListAdapter = new FilterListAdapter(FilterTransportActivity.this, mActivity, arrayList);
+        binding.recyclerViewFilter.setAdapter(filterListAdapter);
         // Nested scrolling is turned off so the list scrolls together with its parent.
         binding.recyclerViewFilter.setNestedScrollingEnabled(false);
     }
