@@ -226,7 +226,7 @@ public class AddAccountFirstActivity extends BaseActivity implements View.OnClic
                 // When no birth date has been set, the picker opens on today's date. Otherwise it
                 // opens on the chosen date, parsed back from its display form.
                 if (!Objects.requireNonNull(binding.tvDateOfBirth.getText()).toString().trim().equalsIgnoreCase("")) {
-                    String dateOfBirth = ChangeDateFormat.getDateFormatFromOneToOther1(binding.tvDateOfBirth.getText().toString(), "dd MMMM yyyy", "yyyy-MM-dd");
+                    String dateOfBirth = ChangeDateFormat.getDateFormatFromOneToOtherStrict(binding.tvDateOfBirth.getText().toString(), "dd MMMM yyyy", "yyyy-MM-dd");
                     mYear = Integer.parseInt(dateOfBirth.split("-")[0]);
                     // Calendar and the picker use 0-based months, so the parsed month is lowered
                     // by one. For example, "1990-03-05" opens the picker on month index 2.

@@ -23,7 +23,7 @@ public class ChangeDateFormat {
      * Like getDateFormatFromOneToOther, but strict: out-of-range fields (a 13th month, a 32nd
      * day) are not rolled over, and such a date is returned as it came.
      */
-    public static String getDateFormatFromOneToOther1(String date, String fromFormat, String toFormat) {
+    public static String getDateFormatFromOneToOtherStrict(String date, String fromFormat, String toFormat) {
         return convert(date, fromFormat, toFormat, false);
     }
 
