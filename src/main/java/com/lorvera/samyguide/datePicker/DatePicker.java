@@ -119,8 +119,8 @@ public class DatePicker extends FrameLayout {
         setRange(yearSpinner, minDate.get(Calendar.YEAR), maxDate.get(Calendar.YEAR), null);
         yearSpinner.setValue(year);
 
-        int firstMonth = minYear ? minDate.get(Calendar.MONTH) : 0;
-        int lastMonth = maxYear ? maxDate.get(Calendar.MONTH) : 11;
+        int firstMonth = minYear ? minDate.get(Calendar.MONTH) : Calendar.JANUARY;
+        int lastMonth = maxYear ? maxDate.get(Calendar.MONTH) : Calendar.DECEMBER;
         setRange(monthSpinner, firstMonth, lastMonth, Arrays.copyOfRange(monthNames, firstMonth, lastMonth + 1));
         monthSpinner.setValue(month);
 
