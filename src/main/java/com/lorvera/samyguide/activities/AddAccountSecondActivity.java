@@ -46,7 +46,7 @@ public class AddAccountSecondActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityAddAccountSecondBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_account_second);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_account_second);
 
         presenter = new AccountsAndPaymentsPresenter();
         presenter.setView(this);

@@ -175,19 +175,19 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
         }
 
         locationUpdatePresenter = new LocationUpdatePresenter();
-        locationUpdatePresenter.setView((ILocationUpdateView) this);
+        locationUpdatePresenter.setView(this);
 
         oauthLoginPresenter = new OauthLoginPresenter();
-        oauthLoginPresenter.setView((IOauthView) this);
+        oauthLoginPresenter.setView(this);
 
         profilePresenter = new ProfilePresenter();
-        profilePresenter.setView((IProfileView) this);
+        profilePresenter.setView(this);
 
         adsPresenter = new AdsPresenter();
-        adsPresenter.setView((IAdsView) this);
+        adsPresenter.setView(this);
 
         settingDataPresenter = new SettingDataPresenter();
-        settingDataPresenter.setView((ISettingDataView) this);
+        settingDataPresenter.setView(this);
 
         // From Android M on, drawing over other apps needs explicit user consent through system
         // settings; request code 11 is not handled in onActivityResult.
@@ -497,23 +497,23 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
 
     private void createTabIcons() {
         LinearLayout homeTab = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        TextView tv_tab = (TextView) homeTab.findViewById(R.id.tab);
+        TextView tv_tab = homeTab.findViewById(R.id.tab);
         tv_tab.setText(R.string.tab_home);
-        ImageView tabIcon = (ImageView) homeTab.findViewById(R.id.iv_img);
+        ImageView tabIcon = homeTab.findViewById(R.id.iv_img);
         tabIcon.setImageDrawable(getResources().getDrawable(R.drawable.selector_first_icon));
         Objects.requireNonNull(binding.tabLayout.getTabAt(0)).setCustomView(homeTab);
 
         LinearLayout travellerTab = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        TextView tvtab1 = (TextView) travellerTab.findViewById(R.id.tab);
+        TextView tvtab1 = travellerTab.findViewById(R.id.tab);
         tvtab1.setText(R.string.tab_travelers);
-        ImageView secondIcon = (ImageView) travellerTab.findViewById(R.id.iv_img);
+        ImageView secondIcon = travellerTab.findViewById(R.id.iv_img);
         secondIcon.setImageDrawable(getResources().getDrawable(R.drawable.selector_second_icon));
         Objects.requireNonNull(binding.tabLayout.getTabAt(1)).setCustomView(travellerTab);
 
         LinearLayout profileTab = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        TextView tvtab2 = (TextView) profileTab.findViewById(R.id.tab);
+        TextView tvtab2 = profileTab.findViewById(R.id.tab);
         tvtab2.setText(R.string.tab_my_profile);
-        ImageView tabIcon1 = (ImageView) profileTab.findViewById(R.id.iv_img);
+        ImageView tabIcon1 = profileTab.findViewById(R.id.iv_img);
         tabIcon1.setImageDrawable(getResources().getDrawable(R.drawable.selector_third_icon));
         Objects.requireNonNull(binding.tabLayout.getTabAt(2)).setCustomView(profileTab);
     }
@@ -749,7 +749,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
         AlertDialog alertDialog = builder.create();
         // The button can only be recolored once the dialog is shown, because getButton returns
         // null before that.
-        alertDialog.setOnShowListener(dialog -> ((AlertDialog) alertDialog).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.alertDialogButton)));
+        alertDialog.setOnShowListener(dialog -> alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.alertDialogButton)));
         alertDialog.show();
     }
 
