@@ -92,8 +92,7 @@ public class BaseActivity extends AppCompatActivity {
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // dimenId is treated as a number of dp, not as a resource id; for example 16 on a density
         // of 2.0 gives 32 pixels.
-        int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dimenId, metrics);
-        return pixels;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dimenId, metrics);
     }
     //endregion
 
@@ -116,8 +115,7 @@ public class BaseActivity extends AppCompatActivity {
                 if (!pausedField.getBoolean(activityRecord)) {
                     Field activityField = activityRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    Activity activity = (Activity) activityField.get(activityRecord);
-                    return activity;
+                    return (Activity) activityField.get(activityRecord);
                 }
             }
 
