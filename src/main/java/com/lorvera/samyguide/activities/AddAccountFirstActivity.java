@@ -300,7 +300,7 @@ public class AddAccountFirstActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001) {
+        if (requestCode == REQUEST_CAMERA) {
             if (resultCode == RESULT_OK) {
                 try {
                     // captureMediaFile must already hold the URI that openCamera passed to the
@@ -326,7 +326,7 @@ public class AddAccountFirstActivity extends BaseActivity implements View.OnClic
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == 1002) {
+        } else if (requestCode == REQUEST_GALLERY) {
             if (resultCode == RESULT_OK) {
                 // For the gallery result, the picked URI replaces captureMediaFile, so a later
                 // camera result overwrites it again.

@@ -460,7 +460,7 @@ public class GalleryPictureActivity extends BaseActivity implements View.OnClick
 
     /**
      * Both choices hand off to BaseActivity. Their results come back through onActivityResult with
-     * code 1001 (camera) or 1002 (gallery).
+     * code REQUEST_CAMERA or REQUEST_GALLERY.
      */
     @Override
     public void onButtonClicked(View view) {
@@ -573,7 +573,7 @@ public class GalleryPictureActivity extends BaseActivity implements View.OnClick
 
         switch (requestCode) {
             // camera capture
-            case 1001: {
+            case REQUEST_CAMERA: {
                 if (resultCode == RESULT_OK) {
                     try {
                         // The capture URI comes from BaseActivity's camera launch. Any exception
@@ -668,7 +668,7 @@ public class GalleryPictureActivity extends BaseActivity implements View.OnClick
             }
 
             // gallery pick
-            case 1002: {
+            case REQUEST_GALLERY: {
                 if (resultCode == RESULT_OK) {
                     // If the gallery returns no URI, nothing on screen or in the pending lists
                     // changes. The shared capture URI is overwritten either way.

@@ -296,12 +296,11 @@ public class SignUpStepOneActivity extends BaseActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1001: camera capture, 1002: gallery pick
-        if ((requestCode == 1001 || requestCode == 1002) && resultCode != RESULT_OK) {
+        if ((requestCode == REQUEST_CAMERA || requestCode == REQUEST_GALLERY) && resultCode != RESULT_OK) {
             // openCamera and openGallery have already replaced the photo; a cancelled one keeps it.
             captureMediaFile = chosenImage;
         }
-        if (requestCode == 1001) {
+        if (requestCode == REQUEST_CAMERA) {
             if (resultCode == RESULT_OK) {
                 chosenImage = captureMediaFile;
                 try {
@@ -317,7 +316,7 @@ public class SignUpStepOneActivity extends BaseActivity
 
 
             }
-        } else if (requestCode == 1002) {
+        } else if (requestCode == REQUEST_GALLERY) {
             if (resultCode == RESULT_OK) {
                 // A gallery pick overwrites captureMediaFile, so the later of camera and gallery
                 // wins and also suppresses the social image in goToStepTwo.
