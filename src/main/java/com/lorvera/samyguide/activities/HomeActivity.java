@@ -342,9 +342,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
     private boolean checkLocationPermission() {
         int permissionLocation = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         if (permissionLocation != PackageManager.PERMISSION_GRANTED) {
-            // Request code 8 must match the case in onRequestPermissionsResult, otherwise a grant
+            // The request code must match the case in onRequestPermissionsResult, otherwise a grant
             // never restarts setLocationRequest.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 8);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, HomeFragment_new.LOCATION_PERMISSION_REQUEST);
             return false;
         }
         return true;
@@ -352,7 +352,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
 
     private void setLocationRequest() {
         // Without the permission this returns early and the permission request is started;
-        // onRequestPermissionsResult with code 8 calls this method again once access is granted.
+        // onRequestPermissionsResult with that code calls this method again once access is granted.
         if (!checkLocationPermission())
             return;
 
@@ -811,7 +811,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 8:
+            case HomeFragment_new.LOCATION_PERMISSION_REQUEST:
                 // An empty result array means the request was interrupted, so it is treated as not
                 // granted.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
