@@ -54,7 +54,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
      * Comma-separated ids of the selected entries, for example "3,7,12"; empty when none is
      * selected.
      */
-    private String addFilter = "";
+    private String selectedFilterIds = "";
     /**
      * False once the user toggles an entry, so that back asks before discarding; set true again
      * after a successful save.
@@ -93,18 +93,18 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 binding.tvFilterHint.setText(R.string.text_add_transportation_filter);
 
                 filterList.clear();
-                addFilter = "";
-                // Items whose value is "1" count as selected and seed addFilter; for ids 3 and 7
-                // selected, addFilter becomes "3,7".
+                selectedFilterIds = "";
+                // Items whose value is "1" count as selected and seed selectedFilterIds; for ids 3 and 7
+                // selected, selectedFilterIds becomes "3,7".
                 filterList.addAll(userInfo.getModeOfTransport());
                 if (filterList != null && !filterList.isEmpty()) {
                     binding.tvFilterHint.setVisibility(View.VISIBLE);
                     for (ModelFilter filter : filterList) {
                         if (filter.getValue().equalsIgnoreCase("1")) {
-                            if (addFilter.isEmpty()) {
-                                addFilter = String.valueOf(filter.getId());
+                            if (selectedFilterIds.isEmpty()) {
+                                selectedFilterIds = String.valueOf(filter.getId());
                             } else {
-                                addFilter = addFilter.concat(",").concat(String.valueOf(filter.getId()));
+                                selectedFilterIds = selectedFilterIds.concat(",").concat(String.valueOf(filter.getId()));
                             }
                         }
                     }
@@ -117,16 +117,16 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 binding.tvFilterHint.setText(R.string.text_add_activities_filter);
 
                 filterList.clear();
-                addFilter = "";
+                selectedFilterIds = "";
                 filterList.addAll(userInfo.getFavoriteActivities());
                 if (filterList != null && !filterList.isEmpty()) {
                     binding.tvFilterHint.setVisibility(View.VISIBLE);
                     for (ModelFilter filter : filterList) {
                         if (filter.getValue().equalsIgnoreCase("1")) {
-                            if (addFilter.isEmpty()) {
-                                addFilter = String.valueOf(filter.getId());
+                            if (selectedFilterIds.isEmpty()) {
+                                selectedFilterIds = String.valueOf(filter.getId());
                             } else {
-                                addFilter = addFilter.concat(",").concat(String.valueOf(filter.getId()));
+                                selectedFilterIds = selectedFilterIds.concat(",").concat(String.valueOf(filter.getId()));
                             }
                         }
                     }
@@ -139,16 +139,16 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 binding.tvFilterHint.setText(R.string.text_add_languages_filter);
 
                 filterList.clear();
-                addFilter = "";
+                selectedFilterIds = "";
                 filterList.addAll(userInfo.getLanguagesSpoken());
                 if (filterList != null && !filterList.isEmpty()) {
                     binding.tvFilterHint.setVisibility(View.VISIBLE);
                     for (ModelFilter filter : filterList) {
                         if (filter.getValue().equalsIgnoreCase("1")) {
-                            if (addFilter.isEmpty()) {
-                                addFilter = String.valueOf(filter.getId());
+                            if (selectedFilterIds.isEmpty()) {
+                                selectedFilterIds = String.valueOf(filter.getId());
                             } else {
-                                addFilter = addFilter.concat(",").concat(String.valueOf(filter.getId()));
+                                selectedFilterIds = selectedFilterIds.concat(",").concat(String.valueOf(filter.getId()));
                             }
                         }
                     }
@@ -169,8 +169,8 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     private void setAdapter() {
         filterList = new ArrayList<>();
         filterAdapter = new FilterAdapter(filterList, this);
-        LinearLayoutManager poundLayoutManager = new LinearLayoutManager(this);
-        binding.rvFilterList.setLayoutManager(poundLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        binding.rvFilterList.setLayoutManager(layoutManager);
         binding.rvFilterList.setItemAnimator(new DefaultItemAnimator());
         binding.rvFilterList.setAdapter(filterAdapter);
     }
@@ -202,7 +202,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Sends the selected transport ids as "user_transports"; an empty addFilter is sent as an
+     * Sends the selected transport ids as "user_transports"; an empty selectedFilterIds is sent as an
      * empty value.
      */
     private void callAddTransportFilterApi() {
@@ -212,7 +212,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
 
             HashMap<String, RequestBody> map = new HashMap<>();
             map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
-            map.put("user_transports", RequestBody.create(MediaType.parse("multipart/form-data"), addFilter));
+            map.put("user_transports", RequestBody.create(MediaType.parse("multipart/form-data"), selectedFilterIds));
 
             HashMap<String, String> headers = new HashMap<>();
             headers.put("Authorization", responseOauthLogin.getToken_type() + " " + responseOauthLogin.getAccess_token());
@@ -234,7 +234,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
 
             HashMap<String, RequestBody> map = new HashMap<>();
             map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
-            map.put("user_activities", RequestBody.create(MediaType.parse("multipart/form-data"), addFilter));
+            map.put("user_activities", RequestBody.create(MediaType.parse("multipart/form-data"), selectedFilterIds));
 
             HashMap<String, String> headers = new HashMap<>();
             headers.put("Authorization", responseOauthLogin.getToken_type() + " " + responseOauthLogin.getAccess_token());
@@ -256,7 +256,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
 
             HashMap<String, RequestBody> map = new HashMap<>();
             map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
-            map.put("user_spoken_languages", RequestBody.create(MediaType.parse("multipart/form-data"), addFilter));
+            map.put("user_spoken_languages", RequestBody.create(MediaType.parse("multipart/form-data"), selectedFilterIds));
 
             HashMap<String, String> headers = new HashMap<>();
             headers.put("Authorization", responseOauthLogin.getToken_type() + " " + responseOauthLogin.getAccess_token());
@@ -325,17 +325,15 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         });
         AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.setOnShowListener(dialogInterface -> {
-            // The variable names are swapped: "positive" holds the negative button and "negative"
-            // holds the positive one.
-            Button positive = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            Button negative = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 
             // set text button color
-            positive.setTextColor(getResources().getColor(R.color.alertDialogButton));
+            negative.setTextColor(getResources().getColor(R.color.alertDialogButton));
 
-            Button negative = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            Button positive = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
 
             // set text button color
-            negative.setTextColor(getResources().getColor(R.color.alertDialogButtonRed));
+            positive.setTextColor(getResources().getColor(R.color.alertDialogButtonRed));
         });
 
         alertDialog.show();
@@ -491,24 +489,24 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Adds or removes modelId in addFilter as an entry is switched on (1) or off (any other
+     * Adds or removes modelId in selectedFilterIds as an entry is switched on (1) or off (any other
      * value).
      */
     @Override
     public void onFilterItemClicked(int modelId, int switchValue) {
         goBack = false;
         if (switchValue == 1) {
-            if (addFilter.isEmpty()) {
-                addFilter = String.valueOf(modelId);
+            if (selectedFilterIds.isEmpty()) {
+                selectedFilterIds = String.valueOf(modelId);
             } else {
                 // Ids are appended in click order; for "3" then 7, the result is "3,7".
-                addFilter = addFilter.concat(",").concat(String.valueOf(modelId));
+                selectedFilterIds = selectedFilterIds.concat(",").concat(String.valueOf(modelId));
             }
         } else {
             // Cuts out exactly this id, for example "3,7,9" without 7 gives "3,9", and "1,12"
             // without 1 gives "12".
-            String rest = ("," + addFilter + ",").replace("," + modelId + ",", ",");
-            addFilter = rest.length() > 1 ? rest.substring(1, rest.length() - 1) : "";
+            String rest = ("," + selectedFilterIds + ",").replace("," + modelId + ",", ",");
+            selectedFilterIds = rest.length() > 1 ? rest.substring(1, rest.length() - 1) : "";
         }
     }
 }
