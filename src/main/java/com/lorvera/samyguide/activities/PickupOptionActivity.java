@@ -122,14 +122,14 @@ public class PickupOptionActivity extends BaseActivity implements View.OnClickLi
 			pickupPrice = String.valueOf(minPrice);
 		}
 		priceList = new ArrayList<>();
-		// j ends up as the list position of the current pickup price
-		int j = 0;
-		boolean k = true;
+		// selectedPosition ends up as the list position of the current pickup price
+		int selectedPosition = 0;
+		boolean beforeMatch = true;
 		for (int i = minPrice; i <= maxPrice; i++) {
 			if (i == (int) Float.parseFloat(pickupPrice)) {
-				k = false;
-			} else if (k) {
-				j++;
+				beforeMatch = false;
+			} else if (beforeMatch) {
+				selectedPosition++;
 			}
 			// Prices are coloured green, orange or red by thirds of the range.
 			int oneThird = minPrice + (maxPrice - minPrice + 1) / 3;
@@ -150,11 +150,11 @@ public class PickupOptionActivity extends BaseActivity implements View.OnClickLi
 				priceList, Gravity.START);
 		binding.tvPickupPrice.setAdapter(adapter);
 		// Known before the spinner reports its first selection, so a save straight away has a price.
-		if (j < priceList.size()) {
-			price = priceList.get(j).getItemName();
+		if (selectedPosition < priceList.size()) {
+			price = priceList.get(selectedPosition).getItemName();
 		}
 		fromUser = false;
-		binding.tvPickupPrice.setSelection(j);
+		binding.tvPickupPrice.setSelection(selectedPosition);
 	}
 
 	@Override
@@ -272,9 +272,9 @@ public class PickupOptionActivity extends BaseActivity implements View.OnClickLi
 		alertDialog.setTitle("Abandonner les modifications ?");
 		alertDialog.setMessage("Si vous revenez en arrière maintenant, vous perdrez toutes vos modifications.");
 		alertDialog.setCancelable(true);
-		alertDialog.setNegativeButton("Poursuivre les changements", (dialog1, which) -> dialog1.cancel());
-		alertDialog.setPositiveButton("Abandonner", (dialog12, which) -> {
-			dialog12.cancel();
+		alertDialog.setNegativeButton("Poursuivre les changements", (dialog, which) -> dialog.cancel());
+		alertDialog.setPositiveButton("Abandonner", (dialog, which) -> {
+			dialog.cancel();
 			finish();
 		});
 		AlertDialog alert = alertDialog.create();

@@ -271,7 +271,7 @@ public class RatesAndOptionsActivity extends BaseActivity implements View.OnClic
                 });
 
         final AlertDialog dialog = alert_dialog.create();
-        dialog.setOnShowListener(dialog1 -> {
+        dialog.setOnShowListener(dialogInterface -> {
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
                     .setTextColor(getResources().getColor(R.color.alertDialogButton));
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)
@@ -280,12 +280,12 @@ public class RatesAndOptionsActivity extends BaseActivity implements View.OnClic
         dialog.show();
     }
 
-    private void dialogDatePicker(int position) {
+    private void dialogPricePicker(int value) {
         Dialog dialog = new Dialog(this);
-        View inflate = View.inflate(this, R.layout.dialog_price_picker, null);
-        dialog.setContentView(inflate);
+        View pickerView = View.inflate(this, R.layout.dialog_price_picker, null);
+        dialog.setContentView(pickerView);
 
-        NumberPicker np = inflate.findViewById(R.id.dialogNumberPicker);
+        NumberPicker np = pickerView.findViewById(R.id.dialogNumberPicker);
         np.setMinValue(minPrice);
         np.setMaxValue(maxPrice);
 
@@ -297,7 +297,7 @@ public class RatesAndOptionsActivity extends BaseActivity implements View.OnClic
         }
 
         np.setDisplayedValues(nums);
-        np.setValue(position);
+        np.setValue(value);
 
         dialog.setCanceledOnTouchOutside(true);
         if (dialog.getWindow() != null)
@@ -305,8 +305,8 @@ public class RatesAndOptionsActivity extends BaseActivity implements View.OnClic
 
         dialog.show();
 
-        TextView cancel = inflate.findViewById(R.id.txt_cancel);
-        TextView ok = inflate.findViewById(R.id.txt_ok);
+        TextView cancel = pickerView.findViewById(R.id.txt_cancel);
+        TextView ok = pickerView.findViewById(R.id.txt_ok);
         cancel.setOnClickListener(v -> dialog.dismiss());
         ok.setOnClickListener(v -> {
             // Choosing a price here counts as an edit even if the value is unchanged.
@@ -479,7 +479,7 @@ public class RatesAndOptionsActivity extends BaseActivity implements View.OnClic
                 });
 
         final AlertDialog dialog = alert_dialog.create();
-        dialog.setOnShowListener(dialog1 -> dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        dialog.setOnShowListener(dialogInterface -> dialog.getButton(AlertDialog.BUTTON_POSITIVE)
                 .setTextColor(getResources().getColor(R.color.alertDialogButton)));
         dialog.show();
     }
@@ -540,7 +540,7 @@ public class RatesAndOptionsActivity extends BaseActivity implements View.OnClic
         alert_dialog.setPositiveButton(getString(R.string.btn_report_an_issue), null);
 
         final AlertDialog dialog=alert_dialog.create();
-        dialog.setOnShowListener(dialog1 -> {
+        dialog.setOnShowListener(dialogInterface -> {
             Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
             negativeButton.setTextColor(getResources().getColor(R.color.colorHaveLockBlueTwo));
             negativeButton.setAllCaps(false);

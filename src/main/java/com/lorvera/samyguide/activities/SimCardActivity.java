@@ -139,18 +139,18 @@ public class SimCardActivity extends BaseActivity implements View.OnClickListene
 		fromUser = false;
 		binding.etProvider.setText(provider);
 		priceList = new ArrayList<>();
-		// j ends up as the list position of the current sim price
-		int j = 0;
-		boolean k = true;
+		// selectedPosition ends up as the list position of the current sim price
+		int selectedPosition = 0;
+		boolean beforeMatch = true;
 		// One row per whole price from minPrice to maxPrice inclusive. With 0 to 100, 101 rows are
 		// built and a simPrice of "12.5" selects row 12.
 		for (int i = minPrice; i <= maxPrice; i++) {
-			// The saved price is truncated to an int. If it lies outside the range, j ends at the
-			// row count and the selection below is out of range.
+			// The saved price is truncated to an int. If it lies outside the range, selectedPosition
+			// ends at the row count and the selection below is out of range.
 			if (i == (int) Float.parseFloat(simPrice)) {
-				k = false;
-			} else if (k) {
-				j++;
+				beforeMatch = false;
+			} else if (beforeMatch) {
+				selectedPosition++;
 			}
 			// The range is split into thirds for colouring. With 0 to 100 the count is 101, so
 			// prices 0 to 33 are green, 34 to 67 orange and 68 to 100 red.
@@ -192,7 +192,7 @@ public class SimCardActivity extends BaseActivity implements View.OnClickListene
 		// Reset again because setText above already triggered onTextChanged, which turned the flag
 		// back on.
 		fromUser = false;
-		binding.tvSimCardPrice.setSelection(j);
+		binding.tvSimCardPrice.setSelection(selectedPosition);
 	}
 
 	@Override
@@ -219,10 +219,9 @@ public class SimCardActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	/**
-	 * j is used as the picker value, not as an index, so it has to lie between minPrice and
-	 * maxPrice.
+	 * value is the picker value, not an index, so it has to lie between minPrice and maxPrice.
 	 */
-	private void dialogDatePicker(int j) {
+	private void dialogPricePicker(int value) {
 		Dialog dialog = new Dialog(this);
 		View linearLayout = View.inflate(this, R.layout.dialog_price_picker, null);
 		dialog.setContentView(linearLayout);
@@ -233,13 +232,13 @@ public class SimCardActivity extends BaseActivity implements View.OnClickListene
 		// Displayed values need one label per value in the range; setDisplayedValues would
 		// misbehave if the length differed from max minus min plus one.
 		String data[] = new String[maxPrice - minPrice + 1];
-		int j1 = 0;
+		int labelIndex = 0;
 		for (int i = minPrice; i <= maxPrice; i++) {
-			data[j1] = String.valueOf(i).concat("\u20ac");
-			j1++;
+			data[labelIndex] = String.valueOf(i).concat("\u20ac");
+			labelIndex++;
 		}
 		numberPicker.setDisplayedValues(data);
-		numberPicker.setValue(j);
+		numberPicker.setValue(value);
 
 		dialog.setCanceledOnTouchOutside(true);
 		if (dialog.getWindow() != null)
@@ -329,11 +328,11 @@ public class SimCardActivity extends BaseActivity implements View.OnClickListene
 		alertDialog.setCancelable(true);
 
 		// Setting Negative "NO" Button
-		alertDialog.setNegativeButton("Poursuivre les changements", (dialog1, which) -> dialog1.cancel());
+		alertDialog.setNegativeButton("Poursuivre les changements", (dialog, which) -> dialog.cancel());
 
 		// Setting Positive "Yes" Button
-		alertDialog.setPositiveButton("Abandonner", (dialog12, which) -> {
-			dialog12.cancel();
+		alertDialog.setPositiveButton("Abandonner", (dialog, which) -> {
+			dialog.cancel();
 			// Calls finish directly, so onBackPressed and its goBack check are skipped.
 			finish();
 		});
