@@ -159,9 +159,9 @@ public class FaqActivity extends BaseActivity implements View.OnClickListener, I
     }
 
     @Override
-    public void enableLoadingBar(boolean isEnable, String state) {
+    public void enableLoadingBar(boolean isEnable, String message) {
         if (isEnable) {
-            loadProgressBar(this, state);
+            loadProgressBar(this, message);
         } else {
             dismissProgressBar();
         }

@@ -440,9 +440,9 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void enableLoadingBar(boolean isEnable, String state) {
+    public void enableLoadingBar(boolean isEnable, String message) {
         if (isEnable) {
-            loadProgressBar(this, state);
+            loadProgressBar(this, message);
         } else {
             dismissProgressBar();
         }

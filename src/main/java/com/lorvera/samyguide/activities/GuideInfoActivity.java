@@ -270,7 +270,7 @@ public class GuideInfoActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void enableLoadingBar(boolean isLoader, String userType) {
+    public void enableLoadingBar(boolean isLoader, String message) {
         // While loading, the shimmer replaces the header and content; INVISIBLE keeps their layout
         // space so the page does not jump.
         if (isLoader) {

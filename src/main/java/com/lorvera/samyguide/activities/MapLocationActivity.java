@@ -130,9 +130,9 @@ public class MapLocationActivity extends BaseActivity implements View.OnClickLis
             param.put("latitude", RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(selectedLatLng.latitude)));
             param.put("longitude", RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(selectedLatLng.longitude)));
 
-            ResponseOauthLogin option = SessionManager.getTokenDetail(this);
+            ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
             HashMap<String, String> headers = new HashMap<>();
-            headers.put("Authorization", option.getToken_type() + " " + option.getAccess_token());
+            headers.put("Authorization", tokenDetail.getToken_type() + " " + tokenDetail.getAccess_token());
             profilePresenter.editProfileMapsLocation(this, param, headers);
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this);
@@ -141,15 +141,15 @@ public class MapLocationActivity extends BaseActivity implements View.OnClickLis
 
     private void callRefreshToken() {
         if (NetworkAlertUtility.isInternetConnection2(this)) {
-            ResponseOauthLogin option = SessionManager.getTokenDetail(this);
+            ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
             HashMap<String, RequestBody> param = new HashMap<>();
             param.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"), "refreshtoken"));
             param.put("client_id", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_ID"));
             param.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
-            param.put("refresh_token", RequestBody.create(MediaType.parse("multipart/form-data"), option.getRefresh_token()));
+            param.put("refresh_token", RequestBody.create(MediaType.parse("multipart/form-data"), tokenDetail.getRefresh_token()));
 
             HashMap<String, String> headers = new HashMap<>();
-            headers.put("Authorization", option.getToken_type() + " " + option.getAccess_token());
+            headers.put("Authorization", tokenDetail.getToken_type() + " " + tokenDetail.getAccess_token());
             oauthLoginPresenter.oauthLogin(this, param, headers);
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this);

@@ -158,11 +158,11 @@ public class PaymentNewActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onSocialLoginRegister(String eventType) {
+    public void onSocialLoginRegister(String message) {
     }
 
     @Override
-    public void dialogAccountDeactivate(String eventType) {
+    public void dialogAccountDeactivate(String message) {
     }
 
     @Override
@@ -298,9 +298,9 @@ public class PaymentNewActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void enableLoadingBar(boolean loading, String eventType) {
+    public void enableLoadingBar(boolean loading, String message) {
         if (loading) {
-            loadProgressBar(this, eventType);
+            loadProgressBar(this, message);
         } else {
             dismissProgressBar();
         }

@@ -102,7 +102,7 @@ public class PresentationActivity extends BaseActivity implements View.OnClickLi
 
         binding.spinnerNationality.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Any spinner selection counts as an unsaved change until setUserData swaps in its
                 // own listener.
                 goBack = false;
@@ -186,11 +186,11 @@ public class PresentationActivity extends BaseActivity implements View.OnClickLi
         if (NetworkAlertUtility.isInternetConnection2(this)) {
             HashMap<String, RequestBody> param = new HashMap<>();
 
-            ResponseOauthLogin option = SessionManager.getTokenDetail(this);
+            ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
             HashMap<String, String> headers = new HashMap<>();
             // The header value is the token type, a space, then the access token, for example
             // "Bearer abc123".
-            headers.put("Authorization", option.getToken_type() + " " + option.getAccess_token());
+            headers.put("Authorization", tokenDetail.getToken_type() + " " + tokenDetail.getAccess_token());
             profilePresenter.getNationsList(this, param, headers);
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this);
@@ -295,9 +295,9 @@ public class PresentationActivity extends BaseActivity implements View.OnClickLi
                 param.put("national_id", RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(modelNations.get(selectedItemPosition).getId())));
             }
 
-            ResponseOauthLogin option = SessionManager.getTokenDetail(this);
+            ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
             HashMap<String, String> headers = new HashMap<>();
-            headers.put("Authorization", option.getToken_type() + " " + option.getAccess_token());
+            headers.put("Authorization", tokenDetail.getToken_type() + " " + tokenDetail.getAccess_token());
             profilePresenter.editProfilePresentation(this, param, headers);
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this);
@@ -310,15 +310,15 @@ public class PresentationActivity extends BaseActivity implements View.OnClickLi
      */
     private void callRefreshToken() {
         if (NetworkAlertUtility.isInternetConnection2(this)) {
-            ResponseOauthLogin option = SessionManager.getTokenDetail(this);
+            ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
             HashMap<String, RequestBody> param = new HashMap<>();
             param.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"), "refreshtoken"));
             param.put("client_id", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_ID"));
             param.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
-            param.put("refresh_token", RequestBody.create(MediaType.parse("multipart/form-data"), option.getRefresh_token()));
+            param.put("refresh_token", RequestBody.create(MediaType.parse("multipart/form-data"), tokenDetail.getRefresh_token()));
 
             HashMap<String, String> headers = new HashMap<>();
-            headers.put("Authorization", option.getToken_type() + " " + option.getAccess_token());
+            headers.put("Authorization", tokenDetail.getToken_type() + " " + tokenDetail.getAccess_token());
             oauthLoginPresenter.oauthLogin(this, param, headers);
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this);
@@ -326,8 +326,8 @@ public class PresentationActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onOauthSuccess(ResponseOauthLogin option) {
-        SessionManager.saveTokenDetail(this, option);
+    public void onOauthSuccess(ResponseOauthLogin response) {
+        SessionManager.saveTokenDetail(this, response);
 
         // An empty marker matches no case, so a refresh with nothing pending only saves the token.
         switch (API_AFTER_REFRESH_TOKEN) {
@@ -345,20 +345,20 @@ public class PresentationActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onEditProfile(ResponseUserInfo userInfo) {
+    public void onEditProfile(ResponseUserInfo response) {
         // A null response is treated as an expired token. The edit is queued and run again after
         // the refresh.
-        if (userInfo == null) {
+        if (response == null) {
             API_AFTER_REFRESH_TOKEN = "EDIT_PROFILE";
             callRefreshToken();
         } else {
             // goBack is set before onBackPressed so that the screen closes straight away instead
             // of showing the discard prompt.
             goBack = true;
-            SessionManager.saveUserInfo(this, userInfo.getUserInfo());
+            SessionManager.saveUserInfo(this, response.getUserInfo());
 
             Alerter.create(this)
-                    .setText(userInfo.getMessage())
+                    .setText(response.getMessage())
                     .setBackgroundColorRes(R.color.color_green)
                     .show();
 
@@ -405,8 +405,8 @@ public class PresentationActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void enableLoadingBar(boolean isDisable, String msg) {
-        if (isDisable) {
+    public void enableLoadingBar(boolean show, String msg) {
+        if (show) {
             loadProgressBar(this, msg);
         } else {
             dismissProgressBar();
@@ -448,12 +448,12 @@ public class PresentationActivity extends BaseActivity implements View.OnClickLi
 
     //this area for text watcher
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Only edits made while fromUser is true mark the form as changed. A programmatic setText
         // consumes the cleared flag and turns it back on.
         if (fromUser)
@@ -469,8 +469,8 @@ public class PresentationActivity extends BaseActivity implements View.OnClickLi
 
     private void hideVisibleKeyboard(View view) {
         // A flags value of 0 hides the keyboard with no extra conditions.
-        InputMethodManager IMM = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        IMM.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     @Override

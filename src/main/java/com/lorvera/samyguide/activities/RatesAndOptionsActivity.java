@@ -490,7 +490,7 @@ public class RatesAndOptionsActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onSocialLoginRegister(String socialId) {
+    public void onSocialLoginRegister(String message) {
 
     }
 

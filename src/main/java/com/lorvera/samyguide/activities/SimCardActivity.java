@@ -370,26 +370,26 @@ public class SimCardActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public void enableLoadingBar(boolean b, String s) {
-		if (b) {
-			loadProgressBar(this, s);
+	public void enableLoadingBar(boolean show, String message) {
+		if (show) {
+			loadProgressBar(this, message);
 		} else {
 			dismissProgressBar();
 		}
 	}
 
 	@Override
-	public void onError(String s) {
+	public void onError(String message) {
 		Alerter.create(this)
-				.setText(s)
+				.setText(message)
 				.setBackgroundColorRes(R.color.colorRed).show();
 	}
 
 	@Override
-	public void dialogAccountDeactivate(String s) {
+	public void dialogAccountDeactivate(String message) {
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 		alertDialog.setTitle(getString(R.string.alert_text_warning));
-		alertDialog.setMessage(s);
+		alertDialog.setMessage(message);
 		alertDialog.setCancelable(true);
 		alertDialog.setPositiveButton(getString(R.string.btn_ok), (dialog, which) -> {
 			dialog.cancel();
@@ -418,12 +418,12 @@ public class SimCardActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public void onSocialLoginRegister(String s) {
+	public void onSocialLoginRegister(String message) {
 
 	}
 
 	@Override
-	public void onErrorToast(String s) {
+	public void onErrorToast(String message) {
 
 	}
 
