@@ -87,12 +87,12 @@ public class BaseActivity extends AppCompatActivity {
     //endregion
 
     //region GET PIXELS
-    public static int getPixelValue(Context mContext, int dimenId) {
+    public static int getPixelValue(Context mContext, int dp) {
         Resources resources = mContext.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        // dimenId is treated as a number of dp, not as a resource id; for example 16 on a density
+        // dp is a number of dp, not a resource id; for example 16 on a density
         // of 2.0 gives 32 pixels.
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dimenId, metrics);
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
     }
     //endregion
 

@@ -275,7 +275,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         AlertDialog alert = alertDialogBuilder.create();
         // The button colour can only be set once the dialog is shown, since getButton returns the
         // button only after that.
-        alert.setOnShowListener(arg0 -> alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.alertDialogButton)));
+        alert.setOnShowListener(dialogInterface -> alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.alertDialogButton)));
         alert.show();
     }
 

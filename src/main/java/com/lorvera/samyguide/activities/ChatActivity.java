@@ -112,8 +112,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
         if (getIntent().hasExtra("notification_id")) {
             // The notification id is the key used to cancel the system notification for this chat.
             // If the extra is missing, this block is skipped entirely.
-            int userIdByFcm = getIntent().getIntExtra("notification_id", 1);
-            MyFirebaseMessagingService.clearNotification(userIdByFcm);
+            int notificationId = getIntent().getIntExtra("notification_id", 1);
+            MyFirebaseMessagingService.clearNotification(notificationId);
         }
 
         // Any floating chat head for this chat is stopped while the conversation is shown on
@@ -222,9 +222,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
                         // the device zone would shift the instant.
                         SimpleDateFormat df_utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                         df_utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-                        Date date1 = null;
+                        Date sentDate = null;
                         try {
-                            date1 = df_utc.parse(modelChat.getDateTime());
+                            sentDate = df_utc.parse(modelChat.getDateTime());
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -234,9 +234,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
                         // in two. For example, "05 Jan, 2020|20:00" gives "05 Jan, 2020" and
                         // "20:00"; no month name holds a '|'. A time stored in another form is
                         // shown as it is, in place of the date.
-                        if (date1 != null) {
+                        if (sentDate != null) {
                             SimpleDateFormat sdf = new SimpleDateFormat("dd MMM, yyyy'|'HH:mm");
-                            String formattedDateTime = sdf.format(date1);
+                            String formattedDateTime = sdf.format(sentDate);
 
                             modelChat.setDate(formattedDateTime.split("\\|")[0]);
                             modelChat.setTime(formattedDateTime.split("\\|")[1]);
@@ -352,11 +352,11 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
         // Only the report item's title is recoloured. The click listener ignores which item was
         // tapped and always opens the report dialog.
         MenuItem item = popup.getMenu().findItem(R.id.menu_item_report_traveler);
-        SpannableString s = new SpannableString(getResources().getString(R.string.menu_report_traveler));
-        s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_block_menu)), 0, s.length(), 0);
-        item.setTitle(s);
+        SpannableString reportTitle = new SpannableString(getResources().getString(R.string.menu_report_traveler));
+        reportTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_block_menu)), 0, reportTitle.length(), 0);
+        item.setTitle(reportTitle);
 
-        popup.setOnMenuItemClickListener(item1 -> {
+        popup.setOnMenuItemClickListener(clickedItem -> {
             popup.dismiss();
             binding.etMessage.clearFocus();
             dialogUserReport();
@@ -384,8 +384,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
 
         alertDialogBuilder.setNegativeButton(getString(R.string.btn_cancel), (dialog, id) -> {
             // The keyboard is hidden while the dialog's field still has its window.
-            InputMethodManager imm12 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm12.hideSoftInputFromWindow(bugReportBinding.textInputEdtMsg.getWindowToken(), 0);
+            InputMethodManager cancelImm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            cancelImm.hideSoftInputFromWindow(bugReportBinding.textInputEdtMsg.getWindowToken(), 0);
             dialog.cancel();
         });
 
@@ -415,8 +415,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
                     bugReportBinding.textInputEdtMsg.requestFocus();
                     bugReportBinding.textInputEdtMsg.setError(getString(R.string.alert_text_empty_bug_report_description));
                 } else {
-                    InputMethodManager imm1 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm1.hideSoftInputFromWindow(bugReportBinding.textInputEdtMsg.getWindowToken(), 0);
+                    InputMethodManager submitImm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                    submitImm.hideSoftInputFromWindow(bugReportBinding.textInputEdtMsg.getWindowToken(), 0);
                     callReportUserApi();
                 }
             });

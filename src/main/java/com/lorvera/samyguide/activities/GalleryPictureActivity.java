@@ -188,10 +188,10 @@ public class GalleryPictureActivity extends BaseActivity implements View.OnClick
                             .parse("multipart/form-data"), String.valueOf(removeCoverImage)));
                 }
 
-                // x counts only the filled slots, so files are packed from the front of the array
-                // whatever tile they came from. With new files in tiles two and five,
+                // fileCount counts only the filled slots, so files are packed from the front of the
+                // array whatever tile they came from. With new files in tiles two and five,
                 // imageFiles[0] and imageFiles[1] are set, and the other four entries stay null.
-                int x = 0;
+                int fileCount = 0;
                 MultipartBody.Part[] imageFiles = new MultipartBody.Part[images.size()];
                 if (images.size() > 0) {
                     for (Uri image : images) {
@@ -200,10 +200,10 @@ public class GalleryPictureActivity extends BaseActivity implements View.OnClick
                             // catch. In that case no request is sent and the error is shown.
                             File file = FileUtil.from(this, image);
                             File compressedFile = new Compressor(this).setQuality(100).compressToFile(file);
-                            imageFiles[x] = MultipartBody.Part.createFormData("images[]",
+                            imageFiles[fileCount] = MultipartBody.Part.createFormData("images[]",
                                     Utility.getFileName(this, Uri.fromFile(compressedFile)), RequestBody.create(MediaType
                                             .parse("image/*"), compressedFile));
-                            x++;
+                            fileCount++;
                         }
                     }
                 }

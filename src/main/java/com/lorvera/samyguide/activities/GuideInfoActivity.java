@@ -160,10 +160,10 @@ public class GuideInfoActivity extends BaseActivity implements View.OnClickListe
 
     public String getCountryFlagEmoji(String country) {
         for (String iso : Locale.getISOCountries()) {
-            Locale l = new Locale("", iso);
+            Locale locale = new Locale("", iso);
             // Matches the display name in the device's default locale; no match returns an empty
             // string.
-            if (country.equalsIgnoreCase(l.getDisplayCountry())) {
+            if (country.equalsIgnoreCase(locale.getDisplayCountry())) {
                 // Regional indicator symbols start at U+1F1E6 for 'A'
                 int flagOffset = 0x1F1E6;
                 int asciiOffset = 0x41;

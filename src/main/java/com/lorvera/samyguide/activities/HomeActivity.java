@@ -497,24 +497,24 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
 
     private void createTabIcons() {
         LinearLayout homeTab = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        TextView tv_tab = homeTab.findViewById(R.id.tab);
-        tv_tab.setText(R.string.tab_home);
-        ImageView tabIcon = homeTab.findViewById(R.id.iv_img);
-        tabIcon.setImageDrawable(getResources().getDrawable(R.drawable.selector_first_icon));
+        TextView homeTabText = homeTab.findViewById(R.id.tab);
+        homeTabText.setText(R.string.tab_home);
+        ImageView homeTabIcon = homeTab.findViewById(R.id.iv_img);
+        homeTabIcon.setImageDrawable(getResources().getDrawable(R.drawable.selector_first_icon));
         Objects.requireNonNull(binding.tabLayout.getTabAt(0)).setCustomView(homeTab);
 
         LinearLayout travellerTab = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        TextView tvtab1 = travellerTab.findViewById(R.id.tab);
-        tvtab1.setText(R.string.tab_travelers);
-        ImageView secondIcon = travellerTab.findViewById(R.id.iv_img);
-        secondIcon.setImageDrawable(getResources().getDrawable(R.drawable.selector_second_icon));
+        TextView travellerTabText = travellerTab.findViewById(R.id.tab);
+        travellerTabText.setText(R.string.tab_travelers);
+        ImageView travellerTabIcon = travellerTab.findViewById(R.id.iv_img);
+        travellerTabIcon.setImageDrawable(getResources().getDrawable(R.drawable.selector_second_icon));
         Objects.requireNonNull(binding.tabLayout.getTabAt(1)).setCustomView(travellerTab);
 
         LinearLayout profileTab = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        TextView tvtab2 = profileTab.findViewById(R.id.tab);
-        tvtab2.setText(R.string.tab_my_profile);
-        ImageView tabIcon1 = profileTab.findViewById(R.id.iv_img);
-        tabIcon1.setImageDrawable(getResources().getDrawable(R.drawable.selector_third_icon));
+        TextView profileTabText = profileTab.findViewById(R.id.tab);
+        profileTabText.setText(R.string.tab_my_profile);
+        ImageView profileTabIcon = profileTab.findViewById(R.id.iv_img);
+        profileTabIcon.setImageDrawable(getResources().getDrawable(R.drawable.selector_third_icon));
         Objects.requireNonNull(binding.tabLayout.getTabAt(2)).setCustomView(profileTab);
     }
 
@@ -551,8 +551,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
     private void dialogRating() {
         AlertDialog.Builder alertdialog = new AlertDialog.Builder(this);
         LayoutInflater mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View dialogBackPress = mInflater.inflate(R.layout.dialog_rate_app, null);
-        alertdialog.setView(dialogBackPress);
+        View dialogView = mInflater.inflate(R.layout.dialog_rate_app, null);
+        alertdialog.setView(dialogView);
         alertdialog.setCancelable(false);
         final AlertDialog dialog = alertdialog.create();
         dialog.show();
@@ -560,14 +560,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
-        SimpleRatingBar simpleRatingBar = dialogBackPress.findViewById(R.id.rating_bar);
+        SimpleRatingBar simpleRatingBar = dialogView.findViewById(R.id.rating_bar);
         simpleRatingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
             int ratingValue = (int) rating;
             Log.e("rating:-", "" + ratingValue);
             dialog.dismiss();
             openAppRating(HomeActivity.this);
         });
-        dialogBackPress.findViewById(R.id.tv_no_thank).setOnClickListener(v -> dialog.dismiss());
+        dialogView.findViewById(R.id.tv_no_thank).setOnClickListener(v -> dialog.dismiss());
     }
 
     private void openAppRating(Context context) {
@@ -660,8 +660,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
     }
 
     @Override
-    public void onLocUpdateSuccess(ResponseDefault responseErrorMsg) {
-        if (responseErrorMsg == null) {
+    public void onLocUpdateSuccess(ResponseDefault response) {
+        if (response == null) {
             // A null response is read as an expired access token, so the pending call is
             // remembered here and replayed by onOauthSuccess once the refreshed token has been
             // saved.
@@ -828,9 +828,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
             if (responseAdList.getAdList().size() > 0) {
                 List<ModelAd> modelAds = new ArrayList<>();
                 if (SessionManager.getShowAdvertisement(this)) {
-                    for (ModelAd copyResponse : responseAdList.getAdList()) {
-                        if (copyResponse.getAd_type() == 1) {
-                            modelAds.add(copyResponse);
+                    for (ModelAd listedAd : responseAdList.getAdList()) {
+                        if (listedAd.getAd_type() == 1) {
+                            modelAds.add(listedAd);
                         }
                     }
                     if (!modelAds.isEmpty()) {

@@ -70,8 +70,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         FirebaseMessaging.getInstance().getToken()
                 .addOnSuccessListener(new OnSuccessListener<String>() {
                     @Override
-                    public void onSuccess(String s) {
-                        SessionManager.setDeviceToken(getApplicationContext(),s);
+                    public void onSuccess(String token) {
+                        SessionManager.setDeviceToken(getApplicationContext(),token);
                     }
                 });
 
@@ -142,11 +142,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
     }
 
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = this.getPackageManager();
         boolean app_installed;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -310,7 +310,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         protected void onPreExecute(){}
 
-        protected Object doInBackground(Object[] arg0) {
+        protected Object doInBackground(Object[] params) {
 
             // Creating the GraphRequest to fetch user details
             // 1st param is the current access token

@@ -326,10 +326,10 @@ public class PaymentNewActivity extends BaseActivity implements View.OnClickList
         inflater.inflate(R.menu.menu_bank_account, popup.getMenu());
         MenuItem defaultAccount = popup.getMenu().findItem(R.id.menu_default_account);
         MenuItem deleteAccount = popup.getMenu().findItem(R.id.menu_delete_account);
-        SpannableString s = new SpannableString(getResources().getString(R.string.menu_text_delete_account));
-        s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_block_menu)),
-                0, s.length(), 0);
-        deleteAccount.setTitle(s);
+        SpannableString deleteTitle = new SpannableString(getResources().getString(R.string.menu_text_delete_account));
+        deleteTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_block_menu)),
+                0, deleteTitle.length(), 0);
+        deleteAccount.setTitle(deleteTitle);
         // The delete entry is hidden for the default account, so the default can't be removed from
         // this menu.
         if (accountsPaymentsList.get(position).isDefault()) {
@@ -337,10 +337,10 @@ public class PaymentNewActivity extends BaseActivity implements View.OnClickList
         } else {
             deleteAccount.setVisible(true);
         }
-        SpannableString sDefault = new SpannableString(getResources().getString(R.string.menu_text_default_account));
-        sDefault.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_option_menu)),
-                0, sDefault.length(), 0);
-        defaultAccount.setTitle(sDefault);
+        SpannableString defaultTitle = new SpannableString(getResources().getString(R.string.menu_text_default_account));
+        defaultTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_option_menu)),
+                0, defaultTitle.length(), 0);
+        defaultAccount.setTitle(defaultTitle);
         popup.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.menu_default_account:
