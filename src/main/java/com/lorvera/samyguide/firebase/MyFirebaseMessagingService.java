@@ -59,9 +59,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Cancels one notification by the id that was passed around as the notification_id extra.
      */
-    public static void clearNotification(int notError) {
+    public static void clearNotification(int notificationId) {
         if (mNotificationManager != null) {
-            mNotificationManager.cancel(notError);
+            mNotificationManager.cancel(notificationId);
         }
     }
 
@@ -105,22 +105,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Create and show a simple notification containing the received FCM message.
      */
-    private void sendNotification(Map<String, String> messageBody) {
-        Log.e("Notification data", messageBody.toString());
+    private void sendNotification(Map<String, String> data) {
+        Log.e("Notification data", data.toString());
 
         // totalCount
-        String totalUnreadCount = messageBody.get("total_unread_count");
+        String totalUnreadCount = data.get("total_unread_count");
         // notifyType
-        String notifyType = messageBody.get("notify_type");
+        String notifyType = data.get("notify_type");
         // result_data
-        String resultData = messageBody.get("result_data");
-        String profileId = messageBody.get("user_id");
-        String senderId = messageBody.get("sender_id");
-        String title = messageBody.get("title");
-        String message = messageBody.get("message");
-        String bookingId = messageBody.get("booking_id");
+        String resultData = data.get("result_data");
+        String profileId = data.get("user_id");
+        String senderId = data.get("sender_id");
+        String title = data.get("title");
+        String message = data.get("message");
+        String bookingId = data.get("booking_id");
 
-        int goBackBadgeCount = 0;
+        int unreadCount = 0;
         String chatId = null;
         String travellerName = null;
         String travellerImageRes = null;
@@ -130,7 +130,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (resultData != null) {
             try {
                 JSONObject resultObject = new JSONObject(resultData);
-                goBackBadgeCount = resultObject.getInt("unread_count");
+                unreadCount = resultObject.getInt("unread_count");
                 travellerImageRes = resultObject.getString("image_base_url");
                 travellerName = resultObject.getString("first_name");
                 chatId = resultObject.getString("chat_id");
@@ -140,7 +140,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
 
-        String url = messageBody.get("url");
+        String url = data.get("url");
 
         // Service Stop if running
         if (Utility.isMyServiceRunning(getApplicationContext())) {
@@ -274,12 +274,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     mChannel.enableVibration(true);
                     mChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 
-                    AudioAttributes att = new AudioAttributes.Builder()
+                    AudioAttributes audioAttributes = new AudioAttributes.Builder()
                             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                             .setUsage(AudioAttributes.USAGE_NOTIFICATION_COMMUNICATION_REQUEST)
                             .build();
 
-                    mChannel.setSound(defaultSoundUri, att);
+                    mChannel.setSound(defaultSoundUri, audioAttributes);
 
                     // Register the channel with the system; you can't change the importance
                     // or other notification behaviors after this
@@ -301,7 +301,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         if (!(currentActivity instanceof ChatActivity)) {
                             // set badge value click for chat head
                             BaseActivity.imageRes = travellerImageRes;
-                            BaseActivity.badgeCount = goBackBadgeCount;
+                            BaseActivity.badgeCount = unreadCount;
 
                             mNotificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
 
@@ -309,7 +309,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         } else if (!((ChatActivity) currentActivity).getChatId().equals(chatId)) {
                             // set badge value click for chat head
                             BaseActivity.imageRes = travellerImageRes;
-                            BaseActivity.badgeCount = goBackBadgeCount;
+                            BaseActivity.badgeCount = unreadCount;
 
                             mNotificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
 
