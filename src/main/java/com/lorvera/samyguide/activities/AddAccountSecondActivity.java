@@ -150,8 +150,8 @@ public class AddAccountSecondActivity extends BaseActivity implements View.OnCli
     //endregion
 
     @Override
-    public void enableLoadingBar(boolean b, String msg) {
-        if (b)
+    public void enableLoadingBar(boolean show, String msg) {
+        if (show)
             loadProgressBar(AddAccountSecondActivity.this, msg);
         else
             dismissProgressBar();
