@@ -49,7 +49,7 @@ import okhttp3.RequestBody;
 public class GuideInfoActivity extends BaseActivity implements View.OnClickListener,
         IProfileView, IOauthView {
 
-    public static boolean flag = true;
+    public static boolean buildReviewView = true;
     public float guideRating;
     /**
      * -1 is kept, and sent as the profile_id, when no "profile_id" extra is given.
@@ -118,7 +118,7 @@ public class GuideInfoActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        flag = true;
+        buildReviewView = true;
     }
 
     private void setData() {

@@ -80,11 +80,11 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, IR
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is built only while GuideInfoActivity.flag is set. The flag is then cleared, so
-        // later calls return the root of the binding built earlier, and the list is not fetched
-        // again.
-        if (GuideInfoActivity.flag) {
-            GuideInfoActivity.flag = false;
+        // The view is built only while GuideInfoActivity.buildReviewView is set. The flag is then
+        // cleared, so later calls return the root of the binding built earlier, and the list is not
+        // fetched again.
+        if (GuideInfoActivity.buildReviewView) {
+            GuideInfoActivity.buildReviewView = false;
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_review, container, false);
             reviewPresenter = new ReviewPresenter();
             reviewPresenter.setView(this);
