@@ -394,7 +394,7 @@ public class BaseActivity extends AppCompatActivity {
             mAppController.setCurrentActivity(null);
     }
 
-    public void UserLogoutDeleteAccount() {
+    public void logoutDeactivatedAccount() {
         SessionManager.clearAll(getApplicationContext());
 
         Intent intent = new Intent(getApplicationContext(), LoginActivity.class);

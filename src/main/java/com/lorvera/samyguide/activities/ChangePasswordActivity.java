@@ -263,12 +263,12 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle(getString(R.string.alert_text_warning));
         alertDialogBuilder.setMessage(msg);
-        // The positive button logs the user out via UserLogoutDeleteAccount. The dialog stays
+        // The positive button logs the user out via logoutDeactivatedAccount. The dialog stays
         // cancelable, so dismissing it another way skips the logout.
         alertDialogBuilder.setCancelable(true).setPositiveButton(getString(R.string.btn_ok), (dialog, id) -> {
 
             dialog.cancel();
-            UserLogoutDeleteAccount();
+            logoutDeactivatedAccount();
 
         });
 

@@ -540,7 +540,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
             dialog.cancel();
             // Confirming the deactivation notice logs the user out. Cancelling the dialog by other
             // means skips the logout.
-            UserLogoutDeleteAccount();
+            logoutDeactivatedAccount();
         });
 
         AlertDialog alertDialog = alertDialogBuilder.create();

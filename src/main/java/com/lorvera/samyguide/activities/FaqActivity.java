@@ -183,7 +183,7 @@ public class FaqActivity extends BaseActivity implements View.OnClickListener, I
         alertDialogBuilder.setCancelable(true).setPositiveButton(getString(R.string.btn_ok), (dialog, which) -> {
             dialog.cancel();
 
-            UserLogoutDeleteAccount();
+            logoutDeactivatedAccount();
 
         });
         AlertDialog alertDialog = alertDialogBuilder.create();

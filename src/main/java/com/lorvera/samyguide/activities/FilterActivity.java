@@ -464,7 +464,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         alertDialogBuilder.setCancelable(true).setPositiveButton(getString(R.string.btn_ok), (dialog, which) -> {
             dialog.cancel();
 
-            UserLogoutDeleteAccount();
+            logoutDeactivatedAccount();
 
         });
         AlertDialog alertDialog = alertDialogBuilder.create();

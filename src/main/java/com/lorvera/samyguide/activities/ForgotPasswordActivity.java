@@ -155,7 +155,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
         builder.setCancelable(true);
         builder.setPositiveButton(getString(R.string.btn_ok), (dialog, which) -> {
             dialog.cancel();
-            UserLogoutDeleteAccount();
+            logoutDeactivatedAccount();
         });
         AlertDialog alertDialog = builder.create();
         // The button colour is set in the show listener because getButton returns the button only

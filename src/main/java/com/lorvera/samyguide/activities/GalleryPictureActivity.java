@@ -534,7 +534,7 @@ public class GalleryPictureActivity extends BaseActivity implements View.OnClick
 
         builder.setPositiveButton(getString(R.string.btn_ok), (dialog, which) -> {
             dialog.cancel();
-            UserLogoutDeleteAccount();
+            logoutDeactivatedAccount();
         });
 
         final AlertDialog alertDialog = builder.create();

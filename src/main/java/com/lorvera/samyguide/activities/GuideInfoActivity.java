@@ -307,7 +307,7 @@ public class GuideInfoActivity extends BaseActivity implements View.OnClickListe
         builder.setCancelable(true);
         builder.setPositiveButton(getString(R.string.btn_ok), (dialog, which) -> {
             dialog.cancel();
-            UserLogoutDeleteAccount();
+            logoutDeactivatedAccount();
         });
         AlertDialog alertDialog = builder.create();
         alertDialog.setOnShowListener(dialog -> alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.alertDialogButton)));

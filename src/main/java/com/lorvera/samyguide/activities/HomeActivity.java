@@ -743,7 +743,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
                 (dialog, which) -> {
                     dialog.cancel();
                     // The account is logged out only after the user confirms with OK.
-                    UserLogoutDeleteAccount();
+                    logoutDeactivatedAccount();
                 });
 
         AlertDialog alertDialog = builder.create();

@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         builder.setPositiveButton(
                 getString(R.string.btn_ok), (dialog, id) -> {
                     dialog.cancel();
-                    UserLogoutDeleteAccount();
+                    logoutDeactivatedAccount();
                 });
 
         AlertDialog alertDialog = builder.create();

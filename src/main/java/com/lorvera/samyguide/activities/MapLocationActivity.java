@@ -264,7 +264,7 @@ public class MapLocationActivity extends BaseActivity implements View.OnClickLis
         builder.setCancelable(true);
         builder.setPositiveButton(getString(R.string.btn_ok), (dialog, which) -> {
             dialog.cancel();
-            UserLogoutDeleteAccount();
+            logoutDeactivatedAccount();
         });
         AlertDialog alertDialog = builder.create();
         alertDialog.setOnShowListener(dialog -> alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.alertDialogButton)));

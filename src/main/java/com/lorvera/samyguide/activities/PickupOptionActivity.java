@@ -332,7 +332,7 @@ public class PickupOptionActivity extends BaseActivity implements View.OnClickLi
 		alertDialog.setCancelable(true);
 		alertDialog.setPositiveButton(getString(R.string.btn_ok), (dialog, which) -> {
 			dialog.cancel();
-			UserLogoutDeleteAccount();
+			logoutDeactivatedAccount();
 		});
 		AlertDialog alert = alertDialog.create();
 		alert.setOnShowListener(dialog -> alert.getButton(AlertDialog.BUTTON_POSITIVE)

@@ -432,7 +432,7 @@ public class PresentationActivity extends BaseActivity implements View.OnClickLi
         alert.setPositiveButton(getString(R.string.btn_ok), (dialog, id) -> {
             dialog.cancel();
             // Confirming the deactivation message logs the user out.
-            UserLogoutDeleteAccount();
+            logoutDeactivatedAccount();
         });
 
         AlertDialog alertDialog = alert.create();

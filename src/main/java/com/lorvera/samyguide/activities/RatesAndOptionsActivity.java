@@ -475,7 +475,7 @@ public class RatesAndOptionsActivity extends BaseActivity implements View.OnClic
         alert_dialog.setPositiveButton(getString(R.string.btn_ok),
                 (dialog, id) -> {
                     dialog.cancel();
-                    UserLogoutDeleteAccount();
+                    logoutDeactivatedAccount();
                 });
 
         final AlertDialog dialog = alert_dialog.create();

@@ -605,7 +605,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         builder.setCancelable(true);
         builder.setPositiveButton(getString(R.string.btn_ok), (dialog, which) -> {
             dialog.cancel();
-            UserLogoutDeleteAccount();
+            logoutDeactivatedAccount();
         });
         AlertDialog alert = builder.create();
         alert.setOnShowListener(dialogInterface -> alert.getButton(AlertDialog.BUTTON_POSITIVE)

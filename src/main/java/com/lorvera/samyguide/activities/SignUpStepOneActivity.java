@@ -265,7 +265,7 @@ public class SignUpStepOneActivity extends BaseActivity
                     // Confirming the deactivation notice also logs the user out and deletes the
                     // account; cancelling the dialog skips that.
                     dialog.cancel();
-                    UserLogoutDeleteAccount();
+                    logoutDeactivatedAccount();
                 });
 
         final AlertDialog alert = builder.create();

@@ -307,7 +307,7 @@ public class SignUpStepTwoActivity extends BaseActivity implements View.OnClickL
         builder.setPositiveButton(getString(R.string.btn_ok),
                 (dialog, which) -> {
                     dialog.cancel();
-                    UserLogoutDeleteAccount();
+                    logoutDeactivatedAccount();
                 });
 
         final AlertDialog alert = builder.create();

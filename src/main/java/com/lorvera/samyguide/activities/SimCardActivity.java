@@ -393,7 +393,7 @@ public class SimCardActivity extends BaseActivity implements View.OnClickListene
 		alertDialog.setCancelable(true);
 		alertDialog.setPositiveButton(getString(R.string.btn_ok), (dialog, which) -> {
 			dialog.cancel();
-			UserLogoutDeleteAccount();
+			logoutDeactivatedAccount();
 		});
 		AlertDialog alert = alertDialog.create();
 		alert.setOnShowListener(dialog -> alert.getButton(AlertDialog.BUTTON_POSITIVE)

@@ -724,7 +724,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
                 .setCancelable(true)
                 .setPositiveButton(getString(R.string.btn_ok), (dialog, id) -> {
                     dialog.cancel();
-                    ((HomeActivity) mActivity).UserLogoutDeleteAccount();
+                    ((HomeActivity) mActivity).logoutDeactivatedAccount();
                 });
 
         AlertDialog alert = builder.create();

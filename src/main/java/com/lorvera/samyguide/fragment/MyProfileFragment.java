@@ -380,7 +380,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
         alertDialogBuilder.setPositiveButton(getString(R.string.btn_ok), (dialog, i) -> {
             dialog.cancel();
 
-            ((HomeActivity) mActivity).UserLogoutDeleteAccount();
+            ((HomeActivity) mActivity).logoutDeactivatedAccount();
 
         });
 

@@ -538,7 +538,7 @@ public class MyTravellersFragment extends Fragment implements View.OnClickListen
         // Confirming the warning logs the user out through the host activity.
         dialog.setPositiveButton(getString(R.string.btn_ok), (dialogInterface, i) -> {
             dialogInterface.cancel();
-            ((HomeActivity) mActivity).UserLogoutDeleteAccount();
+            ((HomeActivity) mActivity).logoutDeactivatedAccount();
         });
         AlertDialog alertDialog = dialog.create();
         alertDialog.setOnShowListener(dialogInterface -> {

@@ -270,7 +270,7 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, IR
                 getString(R.string.btn_ok),
                 (dialog, id) -> {
                     dialog.cancel();
-                    ((GuideInfoActivity) mActivity).UserLogoutDeleteAccount();
+                    ((GuideInfoActivity) mActivity).logoutDeactivatedAccount();
                 });
 
         AlertDialog alert = builder.create();
