@@ -281,7 +281,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             binding.loginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                 @Override
                 public void onSuccess(LoginResult loginResult) {
-                    TestAsync fbData = new TestAsync(loginResult);
+                    FacebookDataTask fbData = new FacebookDataTask(loginResult);
                     fbData.execute();
                     LoginManager.getInstance().logOut();
                 }
@@ -299,11 +299,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
     }
 
-    class TestAsync extends AsyncTask
+    class FacebookDataTask extends AsyncTask
     {
         LoginResult loginResult;
 
-        TestAsync(LoginResult loginResult)
+        FacebookDataTask(LoginResult loginResult)
         {
             this.loginResult=loginResult;
         }
