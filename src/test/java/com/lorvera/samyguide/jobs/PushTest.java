@@ -155,7 +155,10 @@ public class PushTest extends AppTestCase {
         assertEquals(ChatHeadService.class.getName(), started.getComponent().getClassName());
         ServiceController<ChatHeadService> head = Robolectric.buildService(ChatHeadService.class, started).create().startCommand(0, 1);
         ShadowWindowManagerImpl windows = Shadow.extract(head.get().getSystemService(Context.WINDOW_SERVICE));
-        View chatHead = windows.getViews().get(windows.getViews().size() - 1);
+        View chatHead = null;
+        for (View window : windows.getViews()) {
+            if (window.findViewById(R.id.tvChatHeadBadge) != null) chatHead = window;
+        }
         assertEquals("2", ((TextView) chatHead.findViewById(R.id.tvChatHeadBadge)).getText().toString());
 
         chatHead.performClick();
