@@ -545,7 +545,7 @@ public class AddAccountFirstActivity extends BaseActivity implements View.OnClic
 
     private void callRefreshToken() {
         // This uses the second connectivity check, not the one used in addStripeAccount.
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             ResponseOauthLogin oauthLogin = SessionManager.getTokenDetail(this);
             final HashMap<String, RequestBody> params = new HashMap<>();
 

@@ -124,8 +124,7 @@ public class AddAccountSecondActivity extends BaseActivity implements View.OnCli
 
     //region REFRESH TOKEN
     private void callRefreshToken() {
-        // Uses isInternetConnection2 rather than the check used for the bank request.
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
 
 
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(this);

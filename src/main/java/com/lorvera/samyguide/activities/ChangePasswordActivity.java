@@ -176,7 +176,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 
         // This uses the second connectivity check, unlike the change request, while the offline
         // branch shows the same failure alert.
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
 
             //Token
             ResponseOauthLogin token = SessionManager.getTokenDetail(this);

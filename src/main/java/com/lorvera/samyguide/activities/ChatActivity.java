@@ -143,7 +143,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
 
     private void callChatNotificationApi() {
 
-        if (NetworkAlertUtility.isInternetConnection2(ChatActivity.this)) {
+        if (NetworkAlertUtility.isInternetConnection(ChatActivity.this)) {
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(ChatActivity.this);
             final HashMap<String, RequestBody> map = new HashMap<>();
             map.put("receiver_id", RequestBody.create(MediaType.parse("multipart/form-data"), travellerId));
@@ -163,7 +163,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
     }
 
     private void callRefreshToken() {
-        if (NetworkAlertUtility.isConnectingToInternet2(ChatActivity.this)) {
+        if (NetworkAlertUtility.isConnectingToInternet(ChatActivity.this)) {
 
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(ChatActivity.this);
             final HashMap<String, RequestBody> map = new HashMap<>();
@@ -253,7 +253,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
 
                 // The read status is updated after each snapshot, so messages that arrive while
                 // the screen is open are marked as read too.
-                if (NetworkAlertUtility.isInternetConnection2(ChatActivity.this)) {
+                if (NetworkAlertUtility.isInternetConnection(ChatActivity.this)) {
                     ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(ChatActivity.this);
                     final HashMap<String, RequestBody> map = new HashMap<>();
                     map.put("chat_id", RequestBody.create(MediaType.parse("multipart/form-data"), chatId));
@@ -426,7 +426,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
     }
 
     private void callReportUserApi() {
-        if (NetworkAlertUtility.isInternetConnection2(ChatActivity.this)) {
+        if (NetworkAlertUtility.isInternetConnection(ChatActivity.this)) {
 
             final HashMap<String, RequestBody> map = new HashMap<>();
             // The report is filed against the traveller from the launching intent, with the text

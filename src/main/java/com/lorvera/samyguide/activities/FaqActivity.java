@@ -87,7 +87,7 @@ public class FaqActivity extends BaseActivity implements View.OnClickListener, I
      * and requests the FAQ list again.
      */
     private void callRefreshToken() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
 
             // get oauth token details
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(FaqActivity.this);

@@ -180,7 +180,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
      * named by API_AFTER_REFRESH_TOKEN.
      */
     private void callRefreshToken() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
 
             // get oauth token details
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(FilterActivity.this);

@@ -148,7 +148,7 @@ public class GalleryPictureActivity extends BaseActivity implements View.OnClick
      * present; otherwise the network alert is shown.
      */
     private void callEditProfileApi() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             try {
                 HashMap<String, RequestBody> hashMap = new HashMap<>();
 
@@ -232,7 +232,7 @@ public class GalleryPictureActivity extends BaseActivity implements View.OnClick
      * repeats the edit request.
      */
     private void callRefreshToken() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
 
             HashMap<String, RequestBody> hashMap = new HashMap<>();

@@ -190,7 +190,7 @@ public class GuideInfoActivity extends BaseActivity implements View.OnClickListe
     private void getGuideProfile() {
         // Profile request sends the stored token as "<type> <access token>" in the Authorization
         // header.
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(this);
             HashMap<String, RequestBody> map = new HashMap<>();
             map.put("profile_id", RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(profileId)));
@@ -207,7 +207,7 @@ public class GuideInfoActivity extends BaseActivity implements View.OnClickListe
      * Call Api to get refresh token
      */
     private void callRefreshToken() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(this);
             HashMap<String, RequestBody> map = new HashMap<>();
             map.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"), "refreshtoken"));

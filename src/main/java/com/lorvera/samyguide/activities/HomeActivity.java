@@ -266,7 +266,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
     }
 
     private void getUserProfile() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(this);
 
             HashMap<String, RequestBody> partMap = new HashMap<>();
@@ -445,7 +445,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,G
      * onOauthSuccess.
      */
     private void callRefreshToken() {
-        if (NetworkAlertUtility.isConnectingToInternet2(this)) {
+        if (NetworkAlertUtility.isConnectingToInternet(this)) {
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(this);
 
             HashMap<String, RequestBody> partMap = new HashMap<>();

@@ -124,7 +124,7 @@ public class MapLocationActivity extends BaseActivity implements View.OnClickLis
             onError(getString(R.string.text_tap_map_to_choose));
             return;
         }
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             HashMap<String, RequestBody> param = new HashMap<>();
             param.put("post_for", RequestBody.create(MediaType.parse("multipart/form-data"), "MapsLocation"));
             param.put("latitude", RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(selectedLatLng.latitude)));
@@ -140,7 +140,7 @@ public class MapLocationActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void callRefreshToken() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
             HashMap<String, RequestBody> param = new HashMap<>();
             param.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"), "refreshtoken"));

@@ -72,7 +72,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void getNotificationList() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(this);
             HashMap<String, RequestBody> map = new HashMap<>();
             HashMap<String, String> headerMap = new HashMap<>();
@@ -87,7 +87,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
      * Exchanges the stored refresh token for a new pair; onOauthSuccess then loads the list again.
      */
     private void callRefreshToken() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(this);
             HashMap<String, RequestBody> map = new HashMap<>();
             map.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"), "refreshtoken"));

@@ -137,8 +137,8 @@ public class PaymentNewActivity extends BaseActivity implements View.OnClickList
     }
 
     private void callRefreshToken() {
-        // This uses isInternetConnection2, unlike the other calls.
-        if (NetworkAlertUtility.isInternetConnection2(PaymentNewActivity.this)) {
+        // This uses isInternetConnection, unlike the other calls.
+        if (NetworkAlertUtility.isInternetConnection(PaymentNewActivity.this)) {
             ResponseOauthLogin oauthLoginResult = SessionManager.getTokenDetail(PaymentNewActivity.this);
             HashMap<String, RequestBody> refreshTokenMap = new HashMap<>();
             refreshTokenMap.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"),

@@ -234,7 +234,7 @@ public class PickupOptionActivity extends BaseActivity implements View.OnClickLi
 
 	/*call refresh token api*/
 	private void callRefreshToken() {
-		if (NetworkAlertUtility.isInternetConnection2(this)) {
+		if (NetworkAlertUtility.isInternetConnection(this)) {
 			ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(this);
 			HashMap<String, RequestBody> hashMap = new HashMap<>();
 			hashMap.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"),

@@ -183,7 +183,7 @@ public class PresentationActivity extends BaseActivity implements View.OnClickLi
      * onNationListSuccess and triggers a token refresh and one retry.
      */
     private void callNationListApi() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             HashMap<String, RequestBody> param = new HashMap<>();
 
             ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
@@ -271,7 +271,7 @@ public class PresentationActivity extends BaseActivity implements View.OnClickLi
      * than sent as a blank value.
      */
     private void callEditProfileApi() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             HashMap<String, RequestBody> param = new HashMap<>();
 
             String aboutMe = binding.etAboutMe.getText().toString();
@@ -309,7 +309,7 @@ public class PresentationActivity extends BaseActivity implements View.OnClickLi
      * names.
      */
     private void callRefreshToken() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
             HashMap<String, RequestBody> param = new HashMap<>();
             param.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"), "refreshtoken"));

@@ -220,7 +220,7 @@ public class RatesAndOptionsActivity extends BaseActivity implements View.OnClic
      * token and repeats the call named in API_AFTER_REFRESH_TOKEN.
      */
     private void callRefreshToken(){
-        if(NetworkAlertUtility.isInternetConnection2(this)){
+        if(NetworkAlertUtility.isInternetConnection(this)){
             ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
 
             HashMap<String , RequestBody> map = new HashMap<>();

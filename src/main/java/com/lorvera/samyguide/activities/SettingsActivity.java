@@ -392,7 +392,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void callSendReportApi() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             HashMap<String, RequestBody> params = new HashMap<>();
             params.put("mail_for", RequestBody.create(MediaType.parse("multipart/form-data"), "bug_report"));
             params.put("message", RequestBody.create(MediaType.parse("multipart/form-data"), reportMessage));
@@ -437,7 +437,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void callRefreshToken() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             ResponseOauthLogin token = SessionManager.getTokenDetail(this);
 
             HashMap<String, RequestBody> map = new HashMap<>();

@@ -283,8 +283,8 @@ public class SimCardActivity extends BaseActivity implements View.OnClickListene
 
 	/*call refresh token api*/
 	private void callRefreshToken() {
-		// Unlike the edit call, this checks connectivity with isInternetConnection2.
-		if (NetworkAlertUtility.isInternetConnection2(this)) {
+		// Unlike the edit call, this checks connectivity with isInternetConnection.
+		if (NetworkAlertUtility.isInternetConnection(this)) {
 			ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(this);
 			HashMap<String, RequestBody> hashMap = new HashMap<>();
 			hashMap.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"),

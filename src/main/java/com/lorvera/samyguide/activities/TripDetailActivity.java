@@ -94,7 +94,7 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void getBookingDetails() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(this);
             HashMap<String, RequestBody> map = new HashMap<>();
             map.put("booking_id", RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(bookingId)));
@@ -132,7 +132,7 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void callRefreshToken() {
-        if (NetworkAlertUtility.isInternetConnection2(this)) {
+        if (NetworkAlertUtility.isInternetConnection(this)) {
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(this);
             HashMap<String, RequestBody> map = new HashMap<>();
             map.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"), "refreshtoken"));

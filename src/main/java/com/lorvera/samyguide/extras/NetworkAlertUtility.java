@@ -25,25 +25,11 @@ public class NetworkAlertUtility {
     }
 
     /**
-     * Same answer as isInternetConnection.
-     */
-    public static boolean isInternetConnection2(Context context) {
-        return isInternetConnection(context);
-    }
-
-    /**
      * Whether the active network is connected or still connecting.
      */
     public static boolean isConnectingToInternet(Context context) {
         NetworkInfo info = activeNetworkInfo(context);
         return info != null && info.isConnectedOrConnecting();
-    }
-
-    /**
-     * Same answer as isConnectingToInternet.
-     */
-    public static boolean isConnectingToInternet2(Context context) {
-        return isConnectingToInternet(context);
     }
 
     /**

@@ -355,7 +355,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
     }
 
     private void getNotificationList() {
-        if (NetworkAlertUtility.isInternetConnection2(mActivity)) {
+        if (NetworkAlertUtility.isInternetConnection(mActivity)) {
 
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(mActivity);
             HashMap<String, RequestBody> map = new HashMap<>();
@@ -398,7 +398,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
      * the tokens and replays the call named in API_AFTER_REFRESH_TOKEN.
      */
     private void callRefreshToken() {
-        if (NetworkAlertUtility.isInternetConnection2(mActivity)) {
+        if (NetworkAlertUtility.isInternetConnection(mActivity)) {
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(mActivity);
             HashMap<String, RequestBody> map = new HashMap<>();
             map.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"), "refreshtoken"));
@@ -793,7 +793,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
      * fields on this class are not read here.
      */
     private void getGuideList() {
-        if (NetworkAlertUtility.isInternetConnection2(mActivity)) {
+        if (NetworkAlertUtility.isInternetConnection(mActivity)) {
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(mActivity);
             HashMap<String, RequestBody> map = new HashMap<>();
             map.put("gender", RequestBody.create(MediaType.parse("multipart/form-data"), ""));
@@ -1082,7 +1082,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
     }
 
     private void getNotificationCount() {
-        if (NetworkAlertUtility.isInternetConnection2(mActivity)) {
+        if (NetworkAlertUtility.isInternetConnection(mActivity)) {
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(mActivity);
             HashMap<String, RequestBody> map = new HashMap<>();
             HashMap<String, String> headerMap = new HashMap<>();

@@ -251,7 +251,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
 
     private void callChangeAccountStatusApi() {
         // With no connection, only the network alert is shown and nothing is sent.
-        if (NetworkAlertUtility.isInternetConnection2(mActivity)) {
+        if (NetworkAlertUtility.isInternetConnection(mActivity)) {
 
             HashMap<String, RequestBody> params = new HashMap<>();
 
@@ -283,7 +283,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener,
     }
 
     private void callRefreshToken() {
-        if (NetworkAlertUtility.isInternetConnection2(mActivity)) {
+        if (NetworkAlertUtility.isInternetConnection(mActivity)) {
 
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(mActivity);
 

@@ -158,7 +158,7 @@ public class MyTravellersFragment extends Fragment implements View.OnClickListen
     }
 
     private void callRefreshToken() {
-        if (NetworkAlertUtility.isInternetConnection2(mActivity)) {
+        if (NetworkAlertUtility.isInternetConnection(mActivity)) {
 
             ResponseOauthLogin responseData = SessionManager.getTokenDetail(mActivity);
 
@@ -360,7 +360,7 @@ public class MyTravellersFragment extends Fragment implements View.OnClickListen
     }
 
     private void callSendReportApi() {
-        if (NetworkAlertUtility.isInternetConnection2(mActivity)) {
+        if (NetworkAlertUtility.isInternetConnection(mActivity)) {
             HashMap<String, RequestBody> params = new HashMap<>();
             params.put("mail_for", RequestBody.create(MediaType.parse("multipart/form-data"), "booking_issue"));
             params.put("message", RequestBody.create(MediaType.parse("multipart/form-data"), reportMessage));

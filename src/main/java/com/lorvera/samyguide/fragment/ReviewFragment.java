@@ -137,7 +137,7 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, IR
         // Set before the request so that scrolling during the call does not send the same page
         // twice. onListSuccess clears it.
         isLoading = true;
-        if (NetworkAlertUtility.isInternetConnection2(mActivity)) {
+        if (NetworkAlertUtility.isInternetConnection(mActivity)) {
             ResponseOauthLogin oauthLogin = SessionManager.getTokenDetail(mActivity);
             HashMap<String, RequestBody> parameters = new HashMap<>();
             parameters.put("profile_id", RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(((GuideInfoActivity) mActivity).profileId)));
@@ -153,7 +153,7 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, IR
     }
 
     private void callRefreshToken() {
-        if (NetworkAlertUtility.isInternetConnection2(mActivity)) {
+        if (NetworkAlertUtility.isInternetConnection(mActivity)) {
             ResponseOauthLogin oauthLogin = SessionManager.getTokenDetail(mActivity);
             HashMap<String, RequestBody> parameters = new HashMap<>();
             // The refresh request sends the stored refresh token together with the current
@@ -348,7 +348,7 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, IR
      * again with no arguments.
      */
     private void callSendReviewReportApi() {
-        if (NetworkAlertUtility.isInternetConnection2(mActivity)) {
+        if (NetworkAlertUtility.isInternetConnection(mActivity)) {
             HashMap<String, RequestBody> parameters = new HashMap<>();
             parameters.put("mail_for", RequestBody.create(MediaType.parse("multipart/form-data"), "review_report"));
             parameters.put("review_id", RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(reviewId)));
