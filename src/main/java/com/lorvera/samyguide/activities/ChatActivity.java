@@ -494,7 +494,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener,I
     }
 
     @Override
-    public void onLogoutDeleteSuccess(ResponseDefault body, boolean isDeleted) {
+    public void onLogoutDeleteSuccess(ResponseDefault body, boolean isDelete) {
 
     }
 

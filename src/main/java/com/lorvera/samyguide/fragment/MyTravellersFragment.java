@@ -481,7 +481,7 @@ public class MyTravellersFragment extends Fragment implements View.OnClickListen
 
 
     @Override
-    public void onLogoutDeleteSuccess(ResponseDefault response, boolean isLogout) {
+    public void onLogoutDeleteSuccess(ResponseDefault response, boolean isDelete) {
     }
 
     @Override

@@ -13,7 +13,7 @@ public interface ISettingView extends IView
 	 * @param responseDefault
 	 * 		the response default
 	 */
-	void onLogoutDeleteSuccess(ResponseDefault responseDefault, boolean isLogout);
+	void onLogoutDeleteSuccess(ResponseDefault responseDefault, boolean isDelete);
 
 	/**
 	 * On send mail success.
