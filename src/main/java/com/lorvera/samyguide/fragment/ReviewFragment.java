@@ -240,8 +240,8 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, IR
     }
 
     @Override
-    public void enableLoadingBar(boolean flag, String msg) {
-        if (flag)
+    public void enableLoadingBar(boolean show, String msg) {
+        if (show)
             ((GuideInfoActivity) mActivity).loadProgressBar(mActivity, msg);
         else
             ((GuideInfoActivity) mActivity).dismissProgressBar();
@@ -282,7 +282,7 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, IR
     }
 
     @Override
-    public void onLogoutDeleteSuccess(ResponseDefault response, boolean flag) {
+    public void onLogoutDeleteSuccess(ResponseDefault response, boolean isDelete) {
 
     }
 
